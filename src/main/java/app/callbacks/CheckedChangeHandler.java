@@ -1,0 +1,66 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.m0_2;
+
+import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
+import com.qualazo.mychargingnotifications.classes.MyService;
+import com.google.android.material.chip.Chip;
+
+import a4.Intrinsics;
+import e.c_2;
+
+/**
+ * Kind 0 handles the custom-events switch; any other kind expects target to be a Chip.
+ */
+public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+
+    // Index for identification
+    public final int kind;
+
+    // Target context
+    public final KeyEvent.Callback target;
+
+    public CheckedChangeHandler(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (kind) {
+            case 0:
+                // Only presses by the user are acted on; changes made in code return early so they
+                // do not write or restart anything.
+                if (buttonView.isPressed()) {
+                    SharedPreferences myShared = ((ShowCustomEventsActivity) target).myShared;
+                    if (myShared == null) {
+                        Intrinsics.i0("myShared");
+                        throw null;
+                    }
+                    myShared.edit().putBoolean("activeCustomEvents", isChecked).apply();
+                    try {
+                        m0_2 service = MyService.instance;
+                        if (service != null) {
+                            // The running service is told to refresh first, and the start call
+                            // follows so the service runs even if no instance exists yet.
+                            service.b();
+                        }
+                    } catch (Exception ignored) {}
+                    c_2.M(((ShowCustomEventsActivity) target), new Intent(((ShowCustomEventsActivity) target), MyService.class));
+                }
+                break;
+            default:
+                // Forwards to the chip's own listener
+                CompoundButton.OnCheckedChangeListener listener =
+                        ((Chip) target).s;
+                if (listener != null) {
+                    listener.onCheckedChanged(buttonView, isChecked);
+                }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.PopupMenu;
+import android.widget.RadioButton;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
+import com.qualazo.mychargingnotifications.FixProblemsActivity;
+import com.qualazo.mychargingnotifications.PermissionsRequestActivity;
+import com.qualazo.mychargingnotifications.R;
+import com.qualazo.mychargingnotifications.SelectTimesActivity;
+import com.google.android.gms.internal.ads.hp;
+
+import a4.Intrinsics;
+import e.c_2;
+import k5.l_2;
+import k5.p_2;
+import app.recycler.EventViewHolder;
+import app.recycler.ItemAdapter;
+import app.recycler.RecordAdapter;
+import app.recycler.RecordViewHolder;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+/**
+ * One click listener for several screens; kind decides what type target and payload must be.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    // Index for identification
+    public final int kind;
+
+    // Target and payload context
+    public final Object target;
+    public final Object payload;
+
+    public ClickHandler(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+
+            case 0: // Language menu on alarms settings
+                AlarmsSettingsActivity alarmsActivity = (AlarmsSettingsActivity) target;
+                // The popup is anchored to the language text view; payload is passed to the item
+                // listener.
+                PopupMenu menu = new PopupMenu(alarmsActivity, alarmsActivity.binding.languageText);
+                menu.getMenuInflater().inflate(R.menu.languages_menu, menu.getMenu());
+                menu.setOnMenuItemClickListener(new LanguageMenuClickListener((String) payload, alarmsActivity));
+                menu.show();
+                break;
+            case 1: // Permission request on the fix problems screen
+                // Payload must be a c_2, used as the launcher for the permission request.
+                hp.I(
+                        (FixProblemsActivity) target,
+                        new PermissionLauncherCallback((c_2) payload, 0)
+                );
+                break;
+            case 2: // Permission request on the permission request screen
+                hp.I(
+                        (PermissionsRequestActivity) target,
+                        new PermissionLauncherCallback((c_2) payload, 1)
+                );
+                break;
+            case 3: // Save times
+                SelectTimesActivity timesActivity = (SelectTimesActivity) target;
+                String source = (String) payload;
+                Intrinsics.e(source);
+                SharedPreferences.Editor editor;
+                try {
+                    // Any source other than "repeat" is treated as saving sleep hours.
+                    if (Intrinsics.b(source, "repeat")) {
+                        int seconds = ((NumberPicker) timesActivity.binding.secondsPicker).getValue();
+                        int minutes = ((NumberPicker) timesActivity.binding.minutesPicker).getValue();
+                        // A zero interval is rejected before anything is saved or forwarded.
+                        if (seconds == 0 && minutes == 0) {
+                            Toast.makeText(
+                                    timesActivity,
+                                    timesActivity.getString(R.string.chooseTimingBeforeSave),
+                                    Toast.LENGTH_SHORT
+                            ).show();
+                            return;
+                        }
+                        timesActivity.handleSaveAction();
+                        try {
+                            l_2 repeatListener = hp.C;
+                            if (repeatListener != null) {
+                                // The listener gets unpadded "minutes:seconds", for example 2 and
+                                // 5 give "2:5".
+                                repeatListener.h(minutes + ":" + seconds);
+                            }
+                        } catch (Exception ignored) {}
+                        editor = timesActivity.myShared.edit()
+                                .putLong("timeForRepeatSoundByMilliseconds", minutes * 60 * 1000L + seconds * 1000L)
+                                .putString("repeatingCount",
+                                        ((RadioButton) timesActivity.binding.singleRepeatButton).isChecked() ? "singleRepeat" : "multiRepeat")
+                                .putString("repeatingTimerType",
+                                        ((RadioButton) timesActivity.binding.exactTimerButton).isChecked() ? "exactTimer" : "notExactTimer");
+                    } else {
+                        timesActivity.handleSaveAction();
+                        DateFormat outputFormat = timesActivity.outputFormat;
+                        DateFormat inputFormat = timesActivity.inputFormat;
+                        int startHour = ((TimePicker) timesActivity.binding.startTimePicker).getHour();
+                        // Hour and minute are joined with no padding, such as "7:5", and parsed
+                        // with the screen's input format, then written with its output format.
+                        Date startDate = inputFormat.parse(
+                                startHour + ":" + ((TimePicker) timesActivity.binding.startTimePicker).getMinute());
+                        Intrinsics.e(startDate);
+                        String startTime = outputFormat.format(startDate);
+                        int endHour = ((TimePicker) timesActivity.binding.endTimePicker).getHour();
+                        Date endDate = inputFormat.parse(
+                                endHour + ":" + ((TimePicker) timesActivity.binding.endTimePicker).getMinute());
+                        Intrinsics.e(endDate);
+                        String endTime = outputFormat.format(endDate);
+                        try {
+                            AlarmsHolder holder = AlarmsSettingsActivity.alarmsHolder;
+                            if (holder != null) {
+                                holder.updateSleepTime(startTime, endTime);
+                            }
+                        } catch (Exception ignored) {}
+                        editor = timesActivity.myShared.edit()
+                                .putString("sleepTimeStart", startTime)
+                                .putString("sleepTimeEnd", endTime);
+                    }
+                } catch (Exception e) {
+                    return;
+                }
+                try {
+                    // Preferences are written only after the live holder was told, and failures
+                    // there or in the listener are ignored.
+                    editor.apply();
+                } catch (Exception ignored) {}
+                break;
+            case 4: // Item click in the events list
+                try {
+                    p_2 primary = ((ItemAdapter) target).primaryListener;
+                    if (primary != null) {
+                        // The holder's current position is read when clicked, so the item passed
+                        // always matches the row clicked.
+                        primary.g(
+                                ((ItemAdapter) target).getData().get(((EventViewHolder) payload).c()),
+                                ((EventViewHolder) payload).c()
+                        );
+                    }
+                } catch (Exception ignored) {}
+                break;
+            default: // Item click in the records list
+                try {
+                    l_2 recordListener = ((RecordAdapter) target).listener;
+                    if (recordListener != null) {
+                        recordListener.h(((RecordViewHolder) payload).c());
+                    }
+                } catch (Exception ignored) {}
+        }
+    }
+}

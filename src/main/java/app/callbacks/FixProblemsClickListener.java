@@ -1,0 +1,119 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.dialogs.ConfirmClickListener;
+
+import com.qualazo.mychargingnotifications.FixProblemsActivity;
+import com.qualazo.mychargingnotifications.R;
+import com.google.android.gms.internal.ads.hp;
+
+/**
+ * Mode 0 asks before resetting to defaults, modes 1 and 2 call straight into helpers, and any
+ * other mode acts only on the listed manufacturers.
+ */
+public final class FixProblemsClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FixProblemsActivity activity;
+
+    public FixProblemsClickListener(FixProblemsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                int i = FixProblemsActivity.defaultValue;
+                a4.b_2.h(activity, "this$0");
+
+                // Runs only when the confirm button is pressed, so nothing resets if the dialog is
+                // cancelled.
+                androidx.lifecycle.m0_2 onConfirm = new androidx.lifecycle.m0_2(3, activity);
+
+                String string = activity.getString(R.string.resetDefaultSettings);
+                a4.b_2.g(string, "activity.getString(R.string.resetDefaultSettings)");
+
+                String string2 = activity.getString(R.string.resetDefaultSettingsDescForDialog);
+                a4.b_2.g(string2, "activity.getString(R.str…ultSettingsDescForDialog)");
+
+                String string3 = activity.getString(R.string.resetDefault);
+                a4.b_2.g(string3, "activity.getString(R.string.resetDefault)");
+
+                Dialog dialog = new Dialog(activity);
+                androidx.appcompat.widget.x_2 binding = androidx.appcompat.widget.x_2.e(LayoutInflater.from(activity));
+
+                dialog.setContentView(binding.c());
+
+                ((TextView) binding.g).setText(string);
+                ((TextView) binding.f).setText(string2);
+                TextView textView = (TextView) binding.d;
+                textView.setText(string3);
+
+                ((LinearLayout) binding.e_3).setVisibility(View.VISIBLE);
+
+                // Confirm goes through ConfirmClickListener with the dialog and the reset action;
+                // the other button uses its own dialog listener.
+                textView.setOnClickListener(new ConfirmClickListener(dialog, onConfirm));
+                ((TextView) binding.c).setOnClickListener(new ViewClickListener(4, dialog));
+
+                // The window is resized after show(); -1 and -2 are MATCH_PARENT width and
+                // WRAP_CONTENT height.
+                dialog.show();
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setLayout(-1, -2);
+                }
+                break;
+
+            case 1:
+                int i2 = FixProblemsActivity.defaultValue;
+                a4.b_2.h(activity, "this$0");
+                hp.J(activity);
+                break;
+
+            case 2:
+                int i3 = FixProblemsActivity.defaultValue;
+                a4.b_2.h(activity, "this$0");
+                hp.F(activity);
+                break;
+
+            default:
+                int i4 = FixProblemsActivity.defaultValue;
+                a4.b_2.h(activity, "this$0");
+                String str = Build.MANUFACTURER;
+                // The last argument true makes each comparison ignore case, so "Xiaomi" and
+                // "XIAOMI" both match. Names not in the list fall through and nothing happens on
+                // click.
+                boolean knownManufacturer = r5.c_2.r0(str, "xiaomi", true)
+                        || r5.c_2.r0(str, "vivo", true)
+                        || r5.c_2.r0(str, "oppo", true)
+                        || r5.c_2.r0(str, "asus", true)
+                        || r5.c_2.r0(str, "honor", true)
+                        || r5.c_2.r0(str, "letv", true)
+                        || r5.c_2.r0(str, "nokia", true)
+                        || r5.c_2.r0(str, "oneplus", true)
+                        || r5.c_2.r0(str, "transsion", true)
+                        || r5.c_2.r0(str, "itel", true)
+                        || r5.c_2.r0(str, "sony", true)
+                        || r5.c_2.r0(str, "tcl", true)
+                        || r5.c_2.r0(str, "htc", true)
+                        || r5.c_2.r0(str, "lenovo", true)
+                        || r5.c_2.r0(str, "infinix", true)
+                        || r5.c_2.r0(str, "tecno mobile", true)
+                        || r5.c_2.r0(str, "carbon mobile", true);
+
+                if (knownManufacturer) {
+                    hp.w(activity);
+                }
+                break;
+        }
+    }
+}

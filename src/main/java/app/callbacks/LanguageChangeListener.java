@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
+import com.google.android.gms.internal.ads.hp;
+
+import a4.b_2;
+
+/**
+ * Confirm button of the language dialog; applies the chosen language with the saved preferences.
+ */
+public final class LanguageChangeListener implements DialogInterface.OnClickListener {
+    public final AlarmsSettingsActivity activity;
+    public final String language;
+    public final SharedPreferences prefs;
+
+    public LanguageChangeListener(AlarmsSettingsActivity activity, String language, SharedPreferences prefs) {
+        this.activity = activity;
+        this.language = language;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        LabelUpdater labelUpdater = AlarmsSettingsActivity.timeCallback;
+        AlarmsSettingsActivity activity = this.activity;
+        b_2.h(activity, "this$0");
+        String targetLanguage = this.language;
+        b_2.h(targetLanguage, "$targetLanguage");
+        SharedPreferences mySharedPreferences = this.prefs;
+        b_2.h(mySharedPreferences, "$mySharedPreferences");
+        try {
+            // Any exception is swallowed, so a failed change leaves the dialog closed with the
+            // language unchanged and no message.
+            hp.G(activity, targetLanguage, mySharedPreferences, false, false, 56);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.qualazo.mychargingnotifications.AddCustomEventActivity;
+import com.qualazo.mychargingnotifications.R;
+import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
+import com.qualazo.mychargingnotifications.room.AppDatabase;
+import com.google.android.gms.internal.ads.hp;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import dao.CustomEventDao;
+import databinding.ActivityBinding;
+import dialogs.SavingDialogBinding;
+import entity.CustomEvent;
+import media.SongItem;
+
+/**
+ * Index 0 handles one button. Any other index runs the save flow, which validates input, checks
+ * for a duplicate percent and then inserts.
+ */
+public final class SaveEventClickListener implements View.OnClickListener {
+    public final int buttonIndex;
+    public final AddCustomEventActivity activity;
+
+    public SaveEventClickListener(AddCustomEventActivity activity, int index) {
+        this.buttonIndex = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int button = this.buttonIndex;
+        AddCustomEventActivity activity = this.activity;
+        switch (button) {
+            case 0:
+                int defaultIndex = AddCustomEventActivity.DEFAULT_INDEX;
+                a4.b_2.h(activity, "this$0");
+                hp.J(activity);
+                return;
+            default:
+                int defaultIndex2 = AddCustomEventActivity.DEFAULT_INDEX;
+                a4.b_2.h(activity, "this$0");
+                ActivityBinding activityBinding = activity.binding;
+                String message;
+                Toast toast;
+                if (activityBinding != null) {
+                    CharSequence text = ((EditText) activityBinding.eventName).getText();
+                    a4.b_2.g(text, "binding.txtEventName.text");
+                    // An empty event name skips everything else and ends at the
+                    // enterEventNameMessage toast at the bottom.
+                    boolean hasEventName = text.length() > 0;
+                    if (hasEventName) {
+                        ArrayList audioItems = activity.audioItems;
+                        // The MP3 type with at least one audio item passes straight on. Otherwise
+                        // the TTS type with non-empty text is required, and anything else shows
+                        // choseBeforeSave.
+                        if (audioItems.isEmpty() || !a4.b_2.b(activity.eventType, "TypeMp3")) {
+                            ActivityBinding activityBinding1 = activity.binding;
+                            if (activityBinding1 != null) {
+                                CharSequence text2 = ((EditText) activityBinding1.writtenText).getText();
+                                a4.b_2.g(text2, "binding.edWrittenText.text");
+                                boolean hasText = text2.length() > 0;
+                                if (!hasText || !a4.b_2.b(activity.eventType, "TypeTTS")) {
+                                    message = activity.getString(R.string.choseBeforeSave);
+                                    toast = Toast.makeText(activity, message, 0);
+                                    toast.show();
+                                    return;
+                                }
+                            } else {
+                                a4.b_2.i0("binding");
+                                throw null;
+                            }
+                        }
+                        // Only the first audio item is checked. A duration of 30990 ms or more is
+                        // rejected, so clips must be shorter than about 31 s.
+                        if (a4.b_2.b(activity.eventType, "TypeMp3") && ((SongItem) audioItems.get(0)).duration >= 30990L) {
+                            toast = Toast.makeText(activity, activity.getString(R.string.maxDuration), 0);
+                            toast.show();
+                            return;
+                        }
+                        if (a4.b_2.b(activity.eventType, "TypeTTS")) {
+                            ActivityBinding activityBinding2 = activity.binding;
+                            if (activityBinding2 != null) {
+                                // TTS text shorter than 5 characters is rejected. For example,
+                                // "hi" fails and "hello" passes.
+                                if (((EditText) activityBinding2.writtenText).getText().length() < 5) {
+                                    toast = Toast.makeText(activity, activity.getString(R.string.minLettersOnTTS), 0);
+                                    toast.show();
+                                    return;
+                                }
+                            } else {
+                                a4.b_2.i0("binding");
+                                throw null;
+                            }
+                        }
+                        AppDatabase appDatabase = activity.database;
+                        if (appDatabase == null) {
+                            a4.b_2.i0("db");
+                            throw null;
+                        }
+                        CustomEventDao eventDao = appDatabase.customEventDao();
+                        ActivityBinding activityBinding3 = activity.binding;
+                        if (activityBinding3 == null) {
+                            a4.b_2.i0("binding");
+                            throw null;
+                        }
+                        // Spinner entries must parse as integers, or parseInt throws
+                        // NumberFormatException and the click fails.
+                        int percent = Integer.parseInt(((Spinner) activityBinding3.percentSpinner).getSelectedItem().toString());
+                        // Look up the events already stored for the selected percent
+                        h1.d0_2 query = h1.d0_2.c("Select * From CustomEvents where percent = ?", 1);
+                        query.k(1, percent);
+                        ((h1.z_2) eventDao.db).b();
+                        Cursor cursor = e.c_2.I((h1.z_2) eventDao.db, query);
+                        ArrayList<CustomEvent> eventsList;
+                        try {
+                            int nameIndex = a4.b_2.v(cursor, "name");
+                            int percentIndex = a4.b_2.v(cursor, "percent");
+                            int voiceIndex = a4.b_2.v(cursor, "voice");
+                            int voiceTypeIndex = a4.b_2.v(cursor, "voiceType");
+                            int isInChargingIndex = a4.b_2.v(cursor, "isInCharging");
+                            int createDateIndex = a4.b_2.v(cursor, "createDate");
+                            int isActiveIndex = a4.b_2.v(cursor, "isActive");
+                            int isPlayedIndex = a4.b_2.v(cursor, "isPlayed");
+                            int idIndex = a4.b_2.v(cursor, "id");
+                            int count = cursor.getCount();
+                            eventsList = new ArrayList<>(count);
+                            // Text columns may be NULL and are read that way. isActive and
+                            // isPlayed are stored as 0 or 1, and any nonzero value reads as true.
+                            while (cursor.moveToNext()) {
+                                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                                int eventPercent = cursor.getInt(percentIndex);
+                                String voice = cursor.isNull(voiceIndex) ? null : cursor.getString(voiceIndex);
+                                String voiceType = cursor.isNull(voiceTypeIndex) ? null : cursor.getString(voiceTypeIndex);
+                                String isInCharging = cursor.isNull(isInChargingIndex) ? null : cursor.getString(isInChargingIndex);
+                                String createDate = cursor.isNull(createDateIndex) ? null : cursor.getString(createDateIndex);
+                                boolean isActive = cursor.getInt(isActiveIndex) != 0;
+                                boolean isPlayed = cursor.getInt(isPlayedIndex) != 0;
+                                CustomEvent event = new CustomEvent(name, eventPercent, voice, voiceType, isInCharging, createDate, isActive, isPlayed);
+                                event.id = cursor.getInt(idIndex);
+                                eventsList.add(event);
+                            }
+                        } finally {
+                            cursor.close();
+                            query.t();
+                        }
+                        boolean notExists = eventsList.isEmpty();
+                        if (notExists) {
+                            // A playing preview is stopped before saving. A player exception is
+                            // swallowed, which leaves isPlaying true, so it cannot block the save.
+                            if (activity.isPlaying) {
+                                try {
+                                    MediaPlayer mediaPlayer = activity.mediaPlayer;
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.stop();
+                                    }
+                                    activity.isPlaying = false;
+                                } catch (Exception playerExc) {
+                                }
+                            }
+                            activity.dialogBuilder = new h.i_2(activity);
+                            SavingDialogBinding bindingDialog = SavingDialogBinding.inflate(LayoutInflater.from(activity));
+                            h.i_2 dialogBuilder = activity.dialogBuilder;
+                            a4.b_2.e(dialogBuilder);
+                            dialogBuilder.d((LinearLayout) bindingDialog.root);
+                            h.i_2 progressDialog = activity.dialogBuilder;
+                            a4.b_2.e(progressDialog);
+                            ((h.e_2) progressDialog.m).k = false;
+                            h.i_2 builder = activity.dialogBuilder;
+                            a4.b_2.e(builder);
+                            activity.ttsEngine = builder.a();
+                            ((TextView) bindingDialog.savingText).setText(activity.getString(R.string.saving));
+                            Dialog builtDialog = activity.ttsEngine;
+                            a4.b_2.e(builtDialog);
+                            // The saving dialog is shown before the insert runs, and a task is
+                            // posted to run 2000 ms later on the main looper.
+                            builtDialog.show();
+                            new Handler(Looper.getMainLooper()).postDelayed(new c.d_2(10, activity), 2000L);
+                            if (!audioItems.isEmpty() && a4.b_2.b(activity.eventType, "TypeMp3")) {
+                                ActivityBinding radioBinding = activity.binding;
+                                if (radioBinding == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                String whenToPlay;
+                                // The charging mode is stored as the text "both", "true" or
+                                // "false". If no radio button is checked, it is stored as an empty
+                                // string.
+                                switch (((RadioGroup) radioBinding.radioGroup).getCheckedRadioButtonId()) {
+                                    case R.id.rbBoth:
+                                        whenToPlay = "both";
+                                        break;
+                                    case R.id.rbWhenCharging:
+                                        whenToPlay = "true";
+                                        break;
+                                    case R.id.rbWithoutCharging:
+                                        whenToPlay = "false";
+                                        break;
+                                    default:
+                                        whenToPlay = "";
+                                        break;
+                                }
+                                AppDatabase db = activity.database;
+                                if (db == null) {
+                                    a4.b_2.i0("db");
+                                    throw null;
+                                }
+                                CustomEventDao insertDao = db.customEventDao();
+                                ActivityBinding nameBinding = activity.binding;
+                                if (nameBinding == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                String eventName = ((EditText) nameBinding.eventName).getText().toString();
+                                ActivityBinding percentBinding = activity.binding;
+                                if (percentBinding == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                int percentValue = Integer.parseInt(((Spinner) percentBinding.percentSpinner).getSelectedItem().toString());
+                                // MP3 events store the path of the first audio item as their
+                                // voice. TTS events store the written text in that field instead.
+                                String voice = String.valueOf(((SongItem) audioItems.get(0)).path);
+                                String voiceType = activity.eventType;
+                                // Locale.US keeps the date digits ASCII, for example 2024-03-07,
+                                // whatever the device locale.
+                                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+                                a4.b_2.g(date, "SimpleDateFormat(\"yyyy-M\u2026Locale.US).format(Date())");
+                                insertDao.insert(new CustomEvent(eventName, percentValue, voice, voiceType, whenToPlay, date, true, false));
+                            } else {
+                                ActivityBinding textBinding = activity.binding;
+                                if (textBinding == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                CharSequence text2 = ((EditText) textBinding.writtenText).getText();
+                                a4.b_2.g(text2, "binding.edWrittenText.text");
+                                boolean hasText = text2.length() > 0;
+                                // This repeats the TTS check for the non-MP3 branch. A type that
+                                // is neither MP3 with audio nor TTS with text shows
+                                // choseBeforeSave and inserts nothing.
+                                if (!hasText || !a4.b_2.b(activity.eventType, "TypeTTS")) {
+                                    Toast.makeText(activity, activity.getString(R.string.choseBeforeSave), 0).show();
+                                    return;
+                                }
+                                ActivityBinding radioBinding = activity.binding;
+                                if (radioBinding == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                String whenToPlay;
+                                switch (((RadioGroup) radioBinding.radioGroup).getCheckedRadioButtonId()) {
+                                    case R.id.rbBoth:
+                                        whenToPlay = "both";
+                                        break;
+                                    case R.id.rbWhenCharging:
+                                        whenToPlay = "true";
+                                        break;
+                                    case R.id.rbWithoutCharging:
+                                        whenToPlay = "false";
+                                        break;
+                                    default:
+                                        whenToPlay = "";
+                                        break;
+                                }
+                                AppDatabase db = activity.database;
+                                if (db == null) {
+                                    a4.b_2.i0("db");
+                                    throw null;
+                                }
+                                CustomEventDao insertDao = db.customEventDao();
+                                ActivityBinding nameBinding = activity.binding;
+                                if (nameBinding == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                String eventName = ((EditText) nameBinding.eventName).getText().toString();
+                                ActivityBinding percentBinding = activity.binding;
+                                if (percentBinding == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                int percentValue = Integer.parseInt(((Spinner) percentBinding.percentSpinner).getSelectedItem().toString());
+                                ActivityBinding writtenBinding = activity.binding;
+                                if (writtenBinding == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                String writtenText = ((EditText) writtenBinding.writtenText).getText().toString();
+                                String voiceType = activity.eventType;
+                                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+                                a4.b_2.g(date, "SimpleDateFormat(\"yyyy-M\u2026Locale.US).format(Date())");
+                                // New events are saved as active and not yet played.
+                                insertDao.insert(new CustomEvent(eventName, percentValue, writtenText, voiceType, whenToPlay, date, true, false));
+                            }
+                            // The list screen must have set refreshEventsList before this save
+                            // runs, otherwise the save ends in the throw below after the row is
+                            // already inserted.
+                            k5.a_2 refreshEventsList = ShowCustomEventsActivity.refreshEventsList;
+                            if (refreshEventsList == null) {
+                                a4.b_2.i0("refreshEventsList");
+                                throw null;
+                            }
+                            refreshEventsList.b();
+                            return;
+                        }
+                        // An existing event for the chosen percent ends here with alreadyexists,
+                        // and no row is inserted.
+                        message = activity.getString(R.string.alreadyexists);
+                        toast = Toast.makeText(activity, message, 0);
+                        toast.show();
+                        return;
+                    }
+                } else {
+                    a4.b_2.i0("binding");
+                    throw null;
+                }
+                message = activity.getString(R.string.enterEventNameMessage);
+                toast = Toast.makeText(activity, message, 0);
+                toast.show();
+                return;
+        }
+    }
+}

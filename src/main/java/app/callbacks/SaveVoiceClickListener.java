@@ -1,0 +1,263 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import bindings.ChangeVoiceBinding;
+import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
+import com.qualazo.mychargingnotifications.R;
+import com.google.android.gms.internal.ads.hp;
+import dialogs.SavingDialogBinding;
+import models.SongItem;
+import tasks.DelayedAction;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener for the change-voice screen; mode 0 hands the activity to hp.J, and other modes
+ * validate the choice and save it.
+ */
+public final class SaveVoiceClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ChangeVoiceActivity activity;
+
+    public SaveVoiceClickListener(ChangeVoiceActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int id;
+        switch (this.mode) {
+            case 0: {
+                ChangeVoiceActivity this$0 = this.activity;
+                int companion = ChangeVoiceActivity.Companion;
+                a4.b_2.h(this$0, "this$0");
+                hp.J(this$0);
+                return;
+            }
+            default: {
+                ChangeVoiceActivity this$0 = this.activity;
+                int companion2 = ChangeVoiceActivity.Companion;
+                a4.b_2.h(this$0, "this$0");
+                // Index 0 is treated as "no built-in resource chosen".
+                int selectedIndex = this$0.selectedIndex;
+                ArrayList pendingVoices = this$0.pendingVoices;
+                // Leaves the block when something valid has been chosen, otherwise asks the user to choose
+                validation:
+                {
+                    if (selectedIndex != 0) {
+                        String it2 = this$0.selectedVoiceSourceType;
+                        if (it2 == null) {
+                            a4.b_2.i0("selectedVoiceSourceType");
+                            throw null;
+                        }
+                        if (a4.b_2.b(it2, "TypeResource")) {
+                            break validation;
+                        }
+                    }
+                    if (!pendingVoices.isEmpty()) {
+                        String it3 = this$0.selectedVoiceSourceType;
+                        if (it3 == null) {
+                            a4.b_2.i0("selectedVoiceSourceType");
+                            throw null;
+                        }
+                        if (a4.b_2.b(it3, "TypeMp3")) {
+                            break validation;
+                        }
+                    }
+                    ChangeVoiceBinding binding = this$0.binding;
+                    if (binding == null) {
+                        a4.b_2.i0("binding");
+                        throw null;
+                    }
+                    CharSequence edWrittenText = binding.edWrittenText.getText();
+                    a4.b_2.g(edWrittenText, "binding.edWrittenText.text");
+                    if (edWrittenText.length() > 0) {
+                        String it4 = this$0.selectedVoiceSourceType;
+                        if (it4 == null) {
+                            a4.b_2.i0("selectedVoiceSourceType");
+                            throw null;
+                        }
+                        if (a4.b_2.b(it4, "TypeTTS")) {
+                            break validation;
+                        }
+                    }
+                    id = R.string.choseBeforeSave;
+                    Toast.makeText(this$0, this$0.getString(id), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                String sourceType = this$0.selectedVoiceSourceType;
+                if (sourceType == null) {
+                    a4.b_2.i0("selectedVoiceSourceType");
+                    throw null;
+                }
+                // MP3 clips at or above the maximum duration are rejected
+                if (!a4.b_2.b(sourceType, "TypeMp3") || ((SongItem) pendingVoices.get(0)).duration < 30990L) {
+                    String sourceType2 = this$0.selectedVoiceSourceType;
+                    if (sourceType2 == null) {
+                        a4.b_2.i0("selectedVoiceSourceType");
+                        throw null;
+                    }
+                    if (a4.b_2.b(sourceType2, "TypeTTS")) {
+                        ChangeVoiceBinding binding2 = this$0.binding;
+                        if (binding2 == null) {
+                            a4.b_2.i0("binding");
+                            throw null;
+                        }
+                        // TTS text must have at least 5 characters; for example, "Hi" is rejected.
+                        if (binding2.edWrittenText.getText().length() < 5) {
+                            id = R.string.minLettersOnTTS;
+                            Toast.makeText(this$0, this$0.getString(id), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                    }
+                    this$0.adHolder = new h.i_2(this$0);
+                    SavingDialogBinding shapeAppearance = SavingDialogBinding.inflate(LayoutInflater.from(this$0));
+                    h.i_2 adHolder = this$0.adHolder;
+                    a4.b_2.e(adHolder);
+                    adHolder.d((LinearLayout) shapeAppearance.root);
+                    h.i_2 ad3 = this$0.adHolder;
+                    a4.b_2.e(ad3);
+                    ((h.e_2) ad3.m).k = false;
+                    h.i_2 builder = this$0.adHolder;
+                    a4.b_2.e(builder);
+                    this$0.adContainerHolder = builder.a();
+                    ((TextView) shapeAppearance.savingText).setText(this$0.getString(R.string.saving));
+                    Dialog it12 = this$0.adContainerHolder;
+                    a4.b_2.e(it12);
+                    it12.show();
+                    // DelayedAction 12 runs 2000 ms after the save on the main thread, while the
+                    // saving dialog is showing.
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(12, this$0), 2000L);
+
+                    SharedPreferences.Editor it;
+                    // The saves mirror the validation order: resource first, then MP3, then TTS,
+                    // and each saves and returns.
+                    if (this$0.selectedIndex != 0) {
+                        String it5 = this$0.selectedVoiceSourceType;
+                        if (it5 == null) {
+                            a4.b_2.i0("selectedVoiceSourceType");
+                            throw null;
+                        }
+                        if (a4.b_2.b(it5, "TypeResource")) {
+                            SharedPreferences.Editor editor = this$0.getPreferences().edit();
+                            String it6 = this$0.buttonText;
+                            if (it6 == null) {
+                                a4.b_2.i0("btnText");
+                                throw null;
+                            }
+                            editor.putString(it6, this$0.customVoiceName);
+                            String it7 = this$0.resourceFor;
+                            if (it7 == null) {
+                                a4.b_2.i0("resourceFor");
+                                throw null;
+                            }
+                            // Resource saves store the display name, the index, and the source
+                            // type, under keys taken from the activity.
+                            editor.putInt(it7, this$0.selectedIndex);
+                            String voiceSource = this$0.getVoiceSource();
+                            String it8 = this$0.selectedVoiceSourceType;
+                            if (it8 == null) {
+                                a4.b_2.i0("selectedVoiceSourceType");
+                                throw null;
+                            }
+                            it = editor.putString(voiceSource, it8);
+                            it.apply();
+                            return;
+                        }
+                    }
+
+                    if (!pendingVoices.isEmpty()) {
+                        String it9 = this$0.selectedVoiceSourceType;
+                        if (it9 == null) {
+                            a4.b_2.i0("selectedVoiceSourceType");
+                            throw null;
+                        }
+                        if (a4.b_2.b(it9, "TypeMp3")) {
+                            it = this$0.getPreferences().edit();
+                            String it10 = this$0.saveUriFor;
+                            if (it10 == null) {
+                                a4.b_2.i0("saveUriFor");
+                                throw null;
+                            }
+                            // The MP3 is stored by its media id as a string, with its title as the
+                            // button text.
+                            it.putString(it10, String.valueOf(((SongItem) pendingVoices.get(0)).id));
+                            String title = ((SongItem) pendingVoices.get(0)).title;
+                            String it11 = this$0.buttonText;
+                            if (it11 == null) {
+                                a4.b_2.i0("btnText");
+                                throw null;
+                            }
+                            it.putString(it11, title);
+                            // apply is called twice on the same editor; the second call writes the
+                            // same values again.
+                            it.putString(this$0.getVoiceSource(), "TypeMp3").apply();
+                            it.apply();
+                            return;
+                        }
+                    }
+
+                    ChangeVoiceBinding binding3 = this$0.binding;
+                    if (binding3 == null) {
+                        a4.b_2.i0("binding");
+                        throw null;
+                    }
+                    CharSequence writtenText = binding3.edWrittenText.getText();
+                    a4.b_2.g(writtenText, "binding.edWrittenText.text");
+                    // These guards repeat the validation, so a TTS save only happens with
+                    // non-empty text and the TTS type.
+                    if (writtenText.length() == 0) {
+                        return;
+                    }
+                    String it13 = this$0.selectedVoiceSourceType;
+                    if (it13 == null) {
+                        a4.b_2.i0("selectedVoiceSourceType");
+                        throw null;
+                    }
+                    if (!a4.b_2.b(it13, "TypeTTS")) {
+                        return;
+                    }
+                    it = this$0.getPreferences().edit();
+                    String it14 = this$0.buttonText;
+                    if (it14 == null) {
+                        a4.b_2.i0("btnText");
+                        throw null;
+                    }
+                    it.putString(it14, this$0.customVoiceName);
+                    String saveTtsTextFor = this$0.getSaveTtsTextFor();
+                    ChangeVoiceBinding binding4 = this$0.binding;
+                    if (binding4 == null) {
+                        a4.b_2.i0("binding");
+                        throw null;
+                    }
+                    // The written text is saved exactly as typed, with no trimming.
+                    it.putString(saveTtsTextFor, binding4.edWrittenText.getText().toString());
+                    String voiceSource2 = this$0.getVoiceSource();
+                    String str = this$0.selectedVoiceSourceType;
+                    if (str == null) {
+                        a4.b_2.i0("selectedVoiceSourceType");
+                        throw null;
+                    }
+                    it.putString(voiceSource2, str);
+                    it.apply();
+                    return;
+                }
+                id = R.string.maxDuration;
+                Toast.makeText(this$0, this$0.getString(id), Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+    }
+}

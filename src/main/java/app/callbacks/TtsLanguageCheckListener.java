@@ -1,0 +1,282 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.speech.tts.Voice;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import bindings.ChangeTtsBinding;
+import com.qualazo.mychargingnotifications.ChangeTTSSettings;
+import com.qualazo.mychargingnotifications.R;
+import models.VoiceItem;
+import app.recycler.ItemAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Radio-group listener for the TTS settings screen; mode 0 handles the language group, and every
+ * other mode handles the voice-type group (default versus custom voice).
+ */
+public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final int mode;
+    public final ChangeTTSSettings settings;
+
+    public TtsLanguageCheckListener(ChangeTTSSettings settings, int i) {
+        this.mode = i;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int id) {
+        // Mode 0 is the language group and every other mode falls through to default, so any
+        // non-zero mode means the voice-type group.
+        switch (this.mode) {
+            default: {
+                ChangeTTSSettings this$0 = this.settings;
+                int companion = ChangeTTSSettings.Companion;
+                a4.b_2.h(this$0, "this$0");
+                // Changes are ignored until the TTS engine is ready, because the custom branch
+                // reads filteredVoices, which reflects engine state.
+                if (this$0.ttsReady) {
+                    switch (id) {
+                        case R.id.btnDefault: {
+                            ChangeTtsBinding binding = this$0.binding;
+                            if (binding == null) {
+                                a4.b_2.i0("binding");
+                                throw null;
+                            }
+                            // Both the checked and unchecked buttons fire this callback; acting
+                            // only when the button is now checked stops the change from being
+                            // handled twice.
+                            if (binding.defaultButton.isChecked()) {
+                                ChangeTtsBinding binding2 = this$0.binding;
+                                if (binding2 == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                binding2.voiceListView.setVisibility(View.GONE);
+                                // An empty voiceName means the engine's default voice is used, so
+                                // no list entry will match it later.
+                                this$0.voiceName = "";
+                                return;
+                            }
+                            return;
+                        }
+                        case R.id.btnCustomPerson: {
+                            ChangeTtsBinding binding3 = this$0.binding;
+                            if (binding3 == null) {
+                                a4.b_2.i0("binding");
+                                throw null;
+                            }
+                            if (binding3.customPersonButton.isChecked()) {
+                                ChangeTtsBinding binding4 = this$0.binding;
+                                if (binding4 == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                binding4.voiceListView.setVisibility(View.VISIBLE);
+                                ChangeTtsBinding binding5 = this$0.binding;
+                                if (binding5 == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                // The language comes from the Arabic button alone, so any state
+                                // other than Arabic checked, including neither checked, lists
+                                // English voices.
+                                String str = binding5.arButton.isChecked() ? "ar" : "en";
+                                ItemAdapter adapter = this$0.getAdapter();
+                                ArrayList mutableList = new ArrayList();
+                                ArrayList languageVoices;
+                                if (a4.b_2.b(str, "ar")) {
+                                    languageVoices = new ArrayList();
+                                    for (Object voice : this$0.filteredVoices) {
+                                        // Language codes are compared without regard to case, so
+                                        // for example "AR" and "ar" both match.
+                                        if (r5.c_2.r0(((Voice) voice).getLocale().getLanguage(), "ar", true)) {
+                                            languageVoices.add(voice);
+                                        }
+                                    }
+                                } else {
+                                    languageVoices = new ArrayList();
+                                    for (Object voice : this$0.filteredVoices) {
+                                        if (r5.c_2.r0(((Voice) voice).getLocale().getLanguage(), "en", true)) {
+                                            languageVoices.add(voice);
+                                        }
+                                    }
+                                }
+                                Iterator iterator = languageVoices.iterator();
+                                while (iterator.hasNext()) {
+                                    String name = ((Voice) iterator.next()).getName();
+                                    a4.b_2.g(name, "i.name");
+                                    mutableList.add(new VoiceItem(name));
+                                }
+
+                                // The adapter list is replaced rather than cleared, so any
+                                // selected flags on the previous items are not carried over.
+                                adapter.data = mutableList;
+                                // Mark the stored voice, if it is in the new list, as selected
+                                Iterator dataIterator = this$0.getAdapter().getData().iterator();
+                                Object obj;
+                                // Finds the first item whose name equals voiceName; if nothing
+                                // matches, obj ends as null.
+                                do {
+                                    if (!dataIterator.hasNext()) {
+                                        obj = null;
+                                        break;
+                                    }
+                                    obj = dataIterator.next();
+                                } while (!a4.b_2.b(((VoiceItem) obj).name, this$0.voiceName));
+
+                                VoiceItem voiceItem2 = (VoiceItem) obj;
+                                // If the stored voice is not offered for this language,
+                                // selectedPosition keeps its earlier value.
+                                if (voiceItem2 != null) {
+                                    voiceItem2.selected = true;
+                                    this$0.selectedPosition = this$0.getAdapter().getData().indexOf(voiceItem2);
+                                }
+
+                                // The adapter is refreshed before the empty check, so an empty
+                                // list is still shown as empty when emptyView appears.
+                                this$0.getAdapter().c();
+                                // emptyView is shown when the chosen language has no matching
+                                // voices and hidden otherwise.
+                                if (this$0.getAdapter().getData().isEmpty()) {
+                                    ChangeTtsBinding binding6 = this$0.binding;
+                                    if (binding6 == null) {
+                                        a4.b_2.i0("binding");
+                                        throw null;
+                                    }
+                                    binding6.emptyView.setVisibility(View.VISIBLE);
+                                    return;
+                                }
+                                ChangeTtsBinding binding7 = this$0.binding;
+                                if (binding7 == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                binding7.emptyView.setVisibility(View.GONE);
+                                return;
+                            }
+                            return;
+                        }
+                        default: {
+                            return;
+                        }
+                    }
+                }
+                return;
+            }
+            case 0: {
+                ChangeTTSSettings this$0 = this.settings;
+                int companion = ChangeTTSSettings.Companion;
+                a4.b_2.h(this$0, "this$0");
+                if (this$0.ttsReady) {
+                    switch (id) {
+                        case R.id.btnEnLang: {
+                            ChangeTtsBinding binding8 = this$0.binding;
+                            if (binding8 == null) {
+                                a4.b_2.i0("binding");
+                                throw null;
+                            }
+                            if (binding8.enButton.isChecked()) {
+                                SharedPreferences sharedPreferences = this$0.mySharedPref;
+                                if (sharedPreferences == null) {
+                                    a4.b_2.i0("mySharedPref");
+                                    throw null;
+                                }
+                                // Each language keeps its own stored voice name, and a missing
+                                // value reads as "".
+                                String it = sharedPreferences.getString("ttsEngineVoiceNameForEn", "");
+                                a4.b_2.e(it);
+                                this$0.voiceName = it;
+                                // A stored name means a custom voice was chosen earlier for this
+                                // language, so the voice-type group is switched to custom;
+                                // otherwise it is switched to default.
+                                boolean isEmpty = !(it.length() > 0);
+                                ChangeTtsBinding binding9 = this$0.binding;
+                                if (!isEmpty) {
+                                    if (binding9 == null) {
+                                        a4.b_2.i0("binding");
+                                        throw null;
+                                    }
+                                    // clearCheck comes first so that checking custom fires the
+                                    // voice-type callback even when custom is already checked;
+                                    // that callback rebuilds the list for the new language.
+                                    binding9.voiceGroup.clearCheck();
+                                    ChangeTtsBinding binding10 = this$0.binding;
+                                    if (binding10 != null) {
+                                        binding10.voiceGroup.check(R.id.btnCustomPerson);
+                                        return;
+                                    } else {
+                                        a4.b_2.i0("binding");
+                                        throw null;
+                                    }
+                                } else if (binding9 != null) {
+                                    binding9.voiceGroup.check(R.id.btnDefault);
+                                    return;
+                                } else {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                            } else {
+                                return;
+                            }
+                        }
+                        case R.id.btnArLang: {
+                            ChangeTtsBinding binding11 = this$0.binding;
+                            if (binding11 == null) {
+                                a4.b_2.i0("binding");
+                                throw null;
+                            }
+                            if (binding11.arButton.isChecked()) {
+                                SharedPreferences sharedPreferences2 = this$0.mySharedPref;
+                                if (sharedPreferences2 == null) {
+                                    a4.b_2.i0("mySharedPref");
+                                    throw null;
+                                }
+                                // This does the same as the English branch, using the Arabic
+                                // stored voice key.
+                                String it2 = sharedPreferences2.getString("ttsEngineVoiceNameForAr", "");
+                                a4.b_2.e(it2);
+                                this$0.voiceName = it2;
+                                boolean isEmpty2 = !(it2.length() > 0);
+                                ChangeTtsBinding binding12 = this$0.binding;
+                                // An empty stored name selects the default voice.
+                                if (isEmpty2) {
+                                    if (binding12 == null) {
+                                        a4.b_2.i0("binding");
+                                        throw null;
+                                    }
+                                    binding12.voiceGroup.check(R.id.btnDefault);
+                                    return;
+                                }
+                                if (binding12 == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                // The check is cleared before custom is checked again, so the
+                                // voice list is rebuilt for Arabic even if custom was already
+                                // selected.
+                                binding12.voiceGroup.clearCheck();
+                                ChangeTtsBinding binding13 = this$0.binding;
+                                if (binding13 == null) {
+                                    a4.b_2.i0("binding");
+                                    throw null;
+                                }
+                                binding13.voiceGroup.check(R.id.btnCustomPerson);
+                                return;
+                            }
+                            return;
+                        }
+                        default: {
+                            return;
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

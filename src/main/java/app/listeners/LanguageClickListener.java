@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.ju;
+
+import refs.LanguageHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes the chosen code into the shared holder and shows only the matching check icon, so after a
+ * click exactly one of h and i is visible.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final LanguageHolder lang;
+    public final ju dialogBinding;
+
+    public LanguageClickListener(LanguageHolder lang, ju dialogBinding, int mode) {
+        this.mode = mode;
+        this.lang = lang;
+        this.dialogBinding = dialogBinding;
+    }
+
+    // Mode 0 selects Arabic, any other mode English.
+    @Override
+    public final void onClick(View v) {
+        int mode = this.mode;
+        ju dialogBinding = this.dialogBinding;
+        LanguageHolder lang = this.lang;
+        switch (mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(lang, "$lang");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                // DoneClickListener reads this holder and treats an empty value as no choice made,
+                // so a code must always be written here.
+                lang.element = "ar";
+                ((ImageView) dialogBinding.h).setVisibility(View.VISIBLE);
+                ((ImageView) dialogBinding.i).setVisibility(View.GONE);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(lang, "$lang");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                lang.element = "en";
+                ((ImageView) dialogBinding.i).setVisibility(View.VISIBLE);
+                ((ImageView) dialogBinding.h).setVisibility(View.GONE);
+                return;
+        }
+    }
+}

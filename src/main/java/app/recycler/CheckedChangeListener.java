@@ -1,0 +1,42 @@
+package app.recycler;
+
+import android.widget.CompoundButton;
+
+import a4.b_2;
+
+import app.callbacks.ToggleEventHandler;
+
+/**
+ * Reacts to an event row's switch by reporting the event, its position and the new state.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final EventViewHolder holder;
+    public final ItemAdapter adapter;
+
+    public CheckedChangeListener(ItemAdapter audioAdapter, EventViewHolder eventViewHolder) {
+        adapter = audioAdapter;
+        holder = eventViewHolder;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ItemAdapter this$0 = adapter;
+        EventViewHolder this$1 = holder;
+
+        b_2.h(this$0, "this$0");
+        b_2.h(this$1, "this$1");
+        try {
+            // Only user presses count; setChecked during binding also fires this listener, and
+            // without the check every rebind would report a change.
+            if (compoundButton.isPressed()) {
+                // The secondary listener field is cast to ToggleEventHandler; any other type
+                // throws and is swallowed by the catch.
+                ToggleEventHandler toggleEventHandler = (ToggleEventHandler) this$0.secondaryListener;
+                if (toggleEventHandler != null) {
+                    toggleEventHandler.setEventEnabled(this$0.getData().get(this$1.c()), this$1.c(), z);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.recycler;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.callbacks.ClickHandler;
+import app.databinding.RecordItemBinding;
+
+import g1.e1_2;
+
+/**
+ * Holder for one recording row; the whole inner layout is the click target, sent to ClickHandler
+ * with kind 5.
+ */
+public final class RecordViewHolder extends e1_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public final RecordItemBinding binding;
+
+    public RecordViewHolder(RecordAdapter recordAdapter, RecordItemBinding recordItemBinding) {
+        // The FrameLayout root of the binding is the recycler's item view.
+        super((FrameLayout) recordItemBinding.root);
+        binding = recordItemBinding;
+        ((LinearLayout) binding.layout).setOnClickListener(new ClickHandler(recordAdapter, 5, this));
+    }
+}

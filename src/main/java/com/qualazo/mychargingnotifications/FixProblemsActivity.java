@@ -1,0 +1,256 @@
+package com.qualazo.mychargingnotifications;
+
+import a4.Intrinsics;
+
+import android.app.ForegroundServiceStartNotAllowedException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ServiceHelper;
+
+import com.qualazo.mychargingnotifications.classes.MyService;
+import com.google.android.gms.internal.ads.AppUtils;
+
+import e.ActivityResultLauncher;
+import e.DbUtil;
+
+import f.ResultContract;
+
+import h.AdHolder;
+import h.AdContainerHolder;
+import h.ActivityHost;
+
+import app.callbacks.ClickHandler;
+import app.callbacks.FixProblemsClickListener;
+
+import k2.ActivityBinding;
+
+import q0.PermissionResultCallback;
+
+/**
+ * Lists actions for fixing notification problems: post-notification permission, TTS engine,
+ * battery restrictions, auto-start and reset to defaults.
+ */
+public final class FixProblemsActivity extends ActivityHost {
+    public ActivityBinding binding;
+    public AdHolder notificationLauncher;
+
+    public SharedPreferences sharedPrefs;
+
+    public AdContainerHolder permissionLauncher;
+
+    // Restarts the service once the notification permission has been granted
+    public static void onNotificationPermissionResult$lambda$0(FixProblemsActivity this$0, Boolean isGranted) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
+        if (!isGranted.booleanValue()) {
+            return;
+        }
+        // ForegroundServiceStartNotAllowedException exists only from API 31, so older versions
+        // must not reach its catch clause.
+        if (Build.VERSION.SDK_INT < 31) {
+            try {
+                ServiceHelper helper = MyService.serviceHelper;
+                if (helper != null) {
+                    helper.scheduleWorker();
+                }
+            } catch (Exception ignored) {
+            }
+            Intent intent = new Intent(this$0, (Class<?>) MyService.class);
+            DbUtil.startServiceCompat(this$0, intent);
+        } else {
+            try {
+                ServiceHelper helper = MyService.serviceHelper;
+                if (helper != null) {
+                    helper.scheduleWorker();
+                }
+            } catch (Exception ignored) {
+            }
+            Intent intent = new Intent(this$0, (Class<?>) MyService.class);
+            try {
+                DbUtil.startServiceCompat(this$0, intent);
+            } catch (ForegroundServiceStartNotAllowedException notAllowed) {
+                try {
+                    ServiceHelper helper = MyService.serviceHelper;
+                    if (helper != null) {
+                        helper.scheduleWorker();
+                    }
+                } catch (Exception ignored) {
+                }
+                DbUtil.startServiceCompat(this$0, intent);
+            } catch (Exception failure) {
+                try {
+                    ServiceHelper helper = MyService.serviceHelper;
+                    if (helper != null) {
+                        helper.scheduleWorker();
+                    }
+                } catch (Exception ignored) {
+                }
+                DbUtil.startServiceCompat(this$0, intent);
+            }
+        }
+    }
+
+    /**
+     * Throws if called before onCreate has built the binding.
+     */
+    public final ActivityBinding getBinding() {
+        ActivityBinding activityBinding = this.binding;
+        if (activityBinding != null) {
+            return activityBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences sharedPreferences = getSharedPreferences("myShared", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con…ef, Context.MODE_PRIVATE)");
+        this.sharedPrefs = sharedPreferences;
+        try {
+            String string = sharedPreferences.getString("appLanguage", getString(R.string.lang));
+            Intrinsics.checkNotNull(string);
+            AppUtils.setLocale(this, string);
+        } catch (Exception ignored) {
+        }
+        View view = getLayoutInflater().inflate(R.layout.activity_fix_problems, null, false);
+        // Id of the view being looked up; named in the exception below when it is missing
+        int id;
+        // The lookups follow the same pattern as in ChoiceSelectedActivity. Some views (imgGo2,
+        // imgGoau, imgGobs, txtbs, txtmd) are only checked for presence and are not passed to the
+        // binding.
+        missingId: {
+            id = R.id.btnChangeTTSEngine;
+            ConstraintLayout btnChangeTTSEngine = (ConstraintLayout) Intrinsics.findChildViewById(view, id);
+            if (btnChangeTTSEngine == null) {
+                break missingId;
+            }
+            id = R.id.btnDisableBatteryRestrictions;
+            ConstraintLayout btnDisableBatteryRestrictions = (ConstraintLayout) Intrinsics.findChildViewById(view, id);
+            if (btnDisableBatteryRestrictions == null) {
+                break missingId;
+            }
+            id = R.id.btnEnableStartUp;
+            ConstraintLayout btnEnableStartUp = (ConstraintLayout) Intrinsics.findChildViewById(view, id);
+            if (btnEnableStartUp == null) {
+                break missingId;
+            }
+            id = R.id.btnGrantPostNotifications;
+            LinearLayout btnGrantPostNotifications = (LinearLayout) Intrinsics.findChildViewById(view, id);
+            if (btnGrantPostNotifications == null) {
+                break missingId;
+            }
+            id = R.id.btnResetDefaultSettings;
+            LinearLayout btnResetDefaultSettings = (LinearLayout) Intrinsics.findChildViewById(view, id);
+            if (btnResetDefaultSettings == null) {
+                break missingId;
+            }
+            id = R.id.imgGo2;
+            if ((ImageView) Intrinsics.findChildViewById(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.imgGoau;
+            if ((ImageView) Intrinsics.findChildViewById(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.imgGobs;
+            if ((ImageView) Intrinsics.findChildViewById(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.lay1;
+            FrameLayout lay1 = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            if (lay1 == null) {
+                break missingId;
+            }
+            id = R.id.lay2;
+            FrameLayout lay2 = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            if (lay2 == null) {
+                break missingId;
+            }
+            id = R.id.lay3;
+            FrameLayout lay3 = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            if (lay3 == null) {
+                break missingId;
+            }
+            id = R.id.layoutPostNotifications;
+            FrameLayout layoutPostNotifications = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            if (layoutPostNotifications == null) {
+                break missingId;
+            }
+            id = R.id.layoutResetDefaultSettings;
+            FrameLayout layoutResetDefaultSettings = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            if (layoutResetDefaultSettings == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            ScrollView scrollView = (ScrollView) Intrinsics.findChildViewById(view, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.txtau;
+            TextView txtau = (TextView) Intrinsics.findChildViewById(view, id);
+            if (txtau == null) {
+                break missingId;
+            }
+            id = R.id.txtaud;
+            TextView txtaud = (TextView) Intrinsics.findChildViewById(view, id);
+            if (txtaud == null) {
+                break missingId;
+            }
+            id = R.id.txtbs;
+            if ((TextView) Intrinsics.findChildViewById(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.txtbsd;
+            TextView txtbsd = (TextView) Intrinsics.findChildViewById(view, id);
+            if (txtbsd == null) {
+                break missingId;
+            }
+            id = R.id.txtm;
+            TextView txtm = (TextView) Intrinsics.findChildViewById(view, id);
+            if (txtm == null) {
+                break missingId;
+            }
+            id = R.id.txtmd;
+            if ((TextView) Intrinsics.findChildViewById(view, id) == null) {
+                break missingId;
+            }
+            this.binding = new ActivityBinding((FrameLayout) view, btnChangeTTSEngine, btnDisableBatteryRestrictions,
+                    btnEnableStartUp, btnGrantPostNotifications, btnResetDefaultSettings, lay1,
+                    lay2, lay3, layoutPostNotifications, layoutResetDefaultSettings,
+                    scrollView, txtau, txtaud, txtbsd, txtm);
+            setContentView(getBinding().rootView);
+            // The POST_NOTIFICATIONS runtime permission exists only from API 33, so on older
+            // versions its whole row is hidden (8 is View.GONE).
+            if (Build.VERSION.SDK_INT >= 33) {
+                ResultContract resultContract = new ResultContract(0);
+                // The launcher is registered during onCreate, as the Activity Result API requires
+                // registration before the activity is started.
+                ActivityResultLauncher activityResultLauncher = registerForResult(new PermissionResultCallback(3, this), resultContract);
+                getBinding().btnGrantPostNotifications.setOnClickListener(new ClickHandler(this, 1, activityResultLauncher));
+            } else {
+                ((FrameLayout) getBinding().layoutPostNotifications).setVisibility(8);
+            }
+            // The integer picks which action FixProblemsClickListener runs for each button; the
+            // values must stay paired with these buttons.
+            getBinding().btnResetDefaultSettings.setOnClickListener(new FixProblemsClickListener(this, 0));
+            ((ConstraintLayout) getBinding().btnChangeTTSEngine).setOnClickListener(new FixProblemsClickListener(this, 1));
+            ((ConstraintLayout) getBinding().btnDisableBatteryRestrictions).setOnClickListener(new FixProblemsClickListener(this, 2));
+            ((ConstraintLayout) getBinding().btnEnableStartUp).setOnClickListener(new FixProblemsClickListener(this, 3));
+            return;
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
