@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.qualazo.mychargingnotifications.MainActivity;
 
 /**
@@ -24,8 +26,8 @@ public final class MainActivityCheckedListener implements CompoundButton.OnCheck
 
             case 0:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
-                a4.b_2.g(buttonView, "btn");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 // The keys, with their spelling and capitals, are passed exactly as written;
                 // altering one would point the switch at a different setting.
                 activity.onSwitchToggled(buttonView, isChecked, "startCharging");
@@ -33,37 +35,37 @@ public final class MainActivityCheckedListener implements CompoundButton.OnCheck
 
             case 1:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
-                a4.b_2.g(buttonView, "btn");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "endCharging");
                 return;
 
             case 2:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
-                a4.b_2.g(buttonView, "btn");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "batteryLow");
                 return;
 
             case 3:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
-                a4.b_2.g(buttonView, "btn");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "completedButtery");
                 return;
 
             case 4:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
-                a4.b_2.g(buttonView, "btn");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "PercentButtery");
                 return;
 
             // Acts as type 5 and above, so a new type must get its own case before this one.
             default:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
-                a4.b_2.g(buttonView, "btn");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "PercentDisconnectedButtery");
                 return;
         }

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.qualazo.mychargingnotifications.MainActivity;
 
 /**
@@ -23,7 +25,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
             case 0:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each target string must match a name known to navigateWithInterstitial; the
                 // strings are used exactly as written.
                 activity.navigateWithInterstitial("changeLowBattery");
@@ -31,25 +33,25 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
             case 1:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeFullBattery");
                 return;
 
             case 2:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeBatteryPercent");
                 return;
 
             case 3:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeBatteryPercentWithoutCharging");
                 return;
 
             case 4:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only modes 4 to 6 swallow navigation errors; a failure in any other mode
                 // propagates to the click dispatcher.
                 try {
@@ -61,7 +63,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
             case 5:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.navigateWithInterstitial("maintinanceTarget");
                 } catch (Exception exception2) {
@@ -71,7 +73,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
             case 6:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.navigateWithInterstitial("alarmsSettingsTarget");
                 } catch (Exception exception3) {
@@ -81,14 +83,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
             case 7:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeConnectSound");
                 return;
 
             // Acts as mode 8 and above, so a wrong mode silently opens this screen.
             default:
                 i = MainActivity.INITIAL_STATE;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeDisconnectSound");
                 return;
         }

@@ -5,43 +5,44 @@ import android.content.SharedPreferences;
 import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.SplashScreen;
 
-import a4.b_2;
-import b5.g_2;
-import e5.e_2;
-import g5.f_2;
-import k5.p_2;
-import s5.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that writes the default settings on the splash screen.
  */
-public final class SplashInitializer extends f_2 implements p_2 {
+public final class SplashInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashScreen screen;
 
-    public SplashInitializer(SplashScreen screen, e_2 completion) {
-        super(completion);
+    public SplashInitializer(SplashScreen screen, Continuation completion) {
+        super(2, completion);
         this.screen = screen;
     }
 
     @Override
-    public final e_2 a(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SplashInitializer(this.screen, completion);
     }
 
     @Override
-    public final Object g(Object value, Object completion) {
-        SplashInitializer task = (SplashInitializer) a((l_2) value, (e_2) completion);
-        g_2 unit = g_2.a;
-        task.i(unit);
+    public final Object invoke(Object value, Object completion) {
+        SplashInitializer task = (SplashInitializer) create((CoroutineScope) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object result) {
-        f4.e_2.h0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SplashScreen splashScreen = this.screen;
         SharedPreferences sharedPreferences = splashScreen.getAppPreferences();
-        b_2.h(splashScreen, "context");
+        Intrinsics.checkNotNullParameter(splashScreen, "context");
         // Default settings, with voices picked by the app language
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // Marks first launch as done so these defaults are written only once.
@@ -58,9 +59,9 @@ public final class SplashInitializer extends f_2 implements p_2 {
         // The lang string from resources picks the voice set and is also saved as app and
         // text-to-speech language.
         String string = splashScreen.getString(R.string.lang);
-        b_2.g(string, "context.getString(R.string.lang)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.lang)");
         // Arabic gets its own voice names and sounds; every other language gets the English set.
-        if (b_2.b(string, "ar")) {
+        if (Intrinsics.areEqual(string, "ar")) {
             edit.putString("\u0628\u062f\u0621 \u0627\u0644\u0634\u062d\u0646",
                     "\u0634\u0643\u0631\u0627\u064b \u0639\u0644\u0649 \u0627\u0644\u0634\u062d\u0646(\u0646\u0627\u062f\u0631)");
             edit.putString("\u0641\u0635\u0644 \u0627\u0644\u0634\u0627\u062d\u0646",
@@ -96,6 +97,6 @@ public final class SplashInitializer extends f_2 implements p_2 {
         edit.putString("ttsLanguage", string);
         // apply writes in the background; nothing here waits for it to finish.
         edit.apply();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

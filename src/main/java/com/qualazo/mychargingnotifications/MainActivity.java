@@ -1,0 +1,71 @@
+package com.qualazo.mychargingnotifications;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.gms.internal.ads.hp;
+
+import app.callbacks.MainActivityCheckedListener;
+import app.callbacks.MainActivityClickListener;
+import databinding.MainBinding;
+
+/**
+ * The main screen: six switches turn the announcements on or off, nine buttons open the screens
+ * that change them.
+ */
+public class MainActivity extends AppCompatActivity {
+    public static final int INITIAL_STATE = 0;
+
+    public final String ownerName = "MainActivity";
+    public SharedPreferences mySharedPref;
+    public MainBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mySharedPref = getSharedPreferences("myShared", MODE_PRIVATE);
+        hp.H(this, mySharedPref.getString("appLanguage", getString(R.string.lang)));
+        binding = MainBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+
+        SwitchCompat[] switches = {binding.switchStartCharging, binding.switchEndCharging, binding.switchLowBattery,
+                binding.switchFullBattery, binding.switchPercent, binding.switchPercentDisconnected};
+        String[] keys = {"startCharging", "endCharging", "batteryLow", "completedButtery", "PercentButtery",
+                "PercentDisconnectedButtery"};
+        for (int type = 0; type < switches.length; type++) {
+            switches[type].setChecked(mySharedPref.getBoolean(keys[type], false));
+            switches[type].setOnCheckedChangeListener(new MainActivityCheckedListener(this, type));
+        }
+
+        binding.btnChangeLowBattery.setOnClickListener(new MainActivityClickListener(this, 0));
+        binding.btnChangeFullBattery.setOnClickListener(new MainActivityClickListener(this, 1));
+        binding.btnChangeBatteryPercent.setOnClickListener(new MainActivityClickListener(this, 2));
+        binding.btnChangeBatteryPercentWithoutCharging.setOnClickListener(new MainActivityClickListener(this, 3));
+        binding.btnCustomAlarms.setOnClickListener(new MainActivityClickListener(this, 4));
+        binding.btnMaintenance.setOnClickListener(new MainActivityClickListener(this, 5));
+        binding.btnAlarmsSettings.setOnClickListener(new MainActivityClickListener(this, 6));
+        binding.btnChangeConnectSound.setOnClickListener(new MainActivityClickListener(this, 7));
+        binding.btnChangeDisconnectSound.setOnClickListener(new MainActivityClickListener(this, 8));
+    }
+
+    /** Saves a switch under its key. */
+    public void onSwitchToggled(CompoundButton button, boolean isChecked, String key) {
+        mySharedPref.edit().putBoolean(key, isChecked).apply();
+    }
+
+    public void navigateWithInterstitial(String target) {
+        navigateToTarget(target);
+    }
+
+    /** Opens the screen that a button names; each target joins as its screen comes into the build. */
+    public void navigateToTarget(String target) {
+        switch (target) {
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.qualazo.mychargingnotifications;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+
+/** Test helper: plays the host's part of starting activities as Android would. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Idles the main looper (and waits for background work) until the activity starts another one. */
+    static Intent awaitNextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " started no activity");
+    }
+
+    /** Creates, starts and shows the activity that an intent names. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): the result of a full-screen ad load.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdLoaded(AdT ad) {
+    }
+}
