@@ -7,7 +7,7 @@ import app.callbacks.TtsManager;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
 
-import refs.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import java.util.Locale;
 

@@ -1,13 +1,18 @@
 package com.qualazo.mychargingnotifications;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.m0_2;
 
 import com.google.android.gms.internal.ads.hp;
+
+import com.qualazo.mychargingnotifications.classes.MyService;
 
 import app.callbacks.MainActivityCheckedListener;
 import app.callbacks.MainActivityClickListener;
@@ -50,11 +55,22 @@ public class MainActivity extends AppCompatActivity {
         binding.btnAlarmsSettings.setOnClickListener(new MainActivityClickListener(this, 6));
         binding.btnChangeConnectSound.setOnClickListener(new MainActivityClickListener(this, 7));
         binding.btnChangeDisconnectSound.setOnClickListener(new MainActivityClickListener(this, 8));
+
+        // The battery monitor runs while the app is in use and after it.
+        ContextCompat.startForegroundService(this, new Intent(this, MyService.class));
     }
 
-    /** Saves a switch under its key. */
+    /** Saves a switch under its key, then restarts the monitor so that it reads the switches again. */
     public void onSwitchToggled(CompoundButton button, boolean isChecked, String key) {
         mySharedPref.edit().putBoolean(key, isChecked).apply();
+        try {
+            m0_2 service = MyService.serviceHelper;
+            if (service != null) {
+                service.b();
+            }
+        } catch (Exception ignored) {
+        }
+        ContextCompat.startForegroundService(this, new Intent(this, MyService.class));
     }
 
     public void navigateWithInterstitial(String target) {

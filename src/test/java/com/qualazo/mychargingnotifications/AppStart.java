@@ -1,6 +1,10 @@
 package com.qualazo.mychargingnotifications;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,12 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start: runs the launcher under Robolectric, follows each activity it starts, prints
- * what each screen shows and writes its screenshot to target/start-N-Screen.png.
+ * The README's start: runs the launcher under Robolectric, follows each activity and service it
+ * starts, prints what each screen shows and writes its screenshot to target/start-N-Screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,13 +34,30 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // As Android does at the app's start: androidx.startup's provider sets WorkManager up.
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.qualazo.mychargingnotifications.androidx-startup").close();
         Activity screen = Robolectric.buildActivity(SplashScreen.class).setup().visible().get();
         for (int n = 1; ; n++) {
             show(n, screen);
+            startServices();
             if (!screen.isFinishing()) {
                 return;
             }
             screen = Screens.open(Screens.awaitNextStarted(screen));
+        }
+    }
+
+    /** Starts each service that the app asked for, as Android would. */
+    private static void startServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Service service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+            Notification notification = shadowOf(service).getLastForegroundNotification();
+            System.out.println("== service " + type.getSimpleName() + (notification == null ? "" : " in the foreground: "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }
     }
 

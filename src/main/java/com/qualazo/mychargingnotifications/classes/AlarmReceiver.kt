@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.PowerManager
 import android.os.SystemClock
 import androidx.annotation.RequiresApi
-import util.DbUtil
+import androidx.core.content.ContextCompat
 
 /**
  * Re-launches MyService when fired; on Android 12+ it first checks the battery-optimization
@@ -59,14 +59,14 @@ class AlarmReceiver : BroadcastReceiver() {
             } catch (_: Exception) {
             }
             val serviceIntent = Intent(context, MyService::class.java)
-            DbUtil.startForegroundService(context, serviceIntent)
+            ContextCompat.startForegroundService(context, serviceIntent)
         } else {
             try {
                 MyService.serviceHelper!!.b()
             } catch (_: Exception) {
             }
             val serviceIntent = Intent(context, MyService::class.java)
-            DbUtil.startForegroundService(context, serviceIntent)
+            ContextCompat.startForegroundService(context, serviceIntent)
         }
     }
 }

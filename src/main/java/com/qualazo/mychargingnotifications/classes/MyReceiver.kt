@@ -37,8 +37,9 @@ import com.qualazo.mychargingnotifications.classes.MyService.Companion.percentDi
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.startCharging
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.textToSpeech
 import com.google.android.gms.internal.ads.hp
-import util.DbUtil
+import androidx.core.content.ContextCompat
 import app.callbacks.TtsManager
+import app.listeners.CompletionListener
 
 /**
  * Speaks charging events: plug in and out, each whole ten percent, full and low battery,
@@ -47,11 +48,11 @@ import app.callbacks.TtsManager
  * companion.
  */
 class MyReceiver : BroadcastReceiver() {
-    private var mediaPlayer: MediaPlayer? = null
-    private var isPlaying = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var isPlaying = false
 
-    private lateinit var audioManager: AudioManager
-    private var savedVolume = 0
+    lateinit var audioManager: AudioManager
+    @JvmField var savedVolume = 0
 
     private fun playResourceSound(context: Context, resId: Int, isVoiceWithHighVolume: Boolean) {
         // When hp.t(context) is true, nothing is played.
@@ -92,13 +93,9 @@ class MyReceiver : BroadcastReceiver() {
             }
         }
 
-        // When playback ends, the volume is raised again, the player is released and the object is
-        // marked idle. mediaPlayer itself still points at the released player.
-        mediaPlayer?.setOnCompletionListener {
-            restoreVolume(isVoiceWithHighVolume)
-            it.release()
-            isPlaying = false
-        }
+        // When playback ends, the saved volume is put back, the player is released and the object is
+        // marked idle.
+        mediaPlayer?.setOnCompletionListener(CompletionListener(this, isVoiceWithHighVolume, 0))
     }
 
     private fun playUriSound(context: Context, uri: Uri, isVoiceWithHighVolume: Boolean) {
@@ -127,19 +124,17 @@ class MyReceiver : BroadcastReceiver() {
         try {
             isPlaying = true
 
-            // prepare() is synchronous, so a slow or unreadable URI blocks here or throws. Any
-            // exception is swallowed and leaves isPlaying true.
+            // prepare() is synchronous, so a slow or unreadable URI blocks here or throws. The
+            // exception goes on to the caller, which plays its "not supported" clip.
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(context, uri)
             mediaPlayer?.prepare()
             mediaPlayer?.start()
 
-            mediaPlayer?.setOnCompletionListener {
-                restoreVolume(isVoiceWithHighVolume)
-                it.release()
-                isPlaying = false
-            }
-        } catch (_: Exception) {
+            mediaPlayer?.setOnCompletionListener(CompletionListener(this, isVoiceWithHighVolume, 1))
+        } catch (e: Exception) {
+            isPlaying = false
+            throw e
         }
     }
 
@@ -366,7 +361,7 @@ class MyReceiver : BroadcastReceiver() {
                 try { playUriSound(context,Uri.parse(sPref.getString(URIKey, "")),isVoiceWithHighVolume) }
                 catch (_:Exception){ if (isResource) playResourceSound(context, resId, isVoiceWithHighVolume) }
             }
-            "TypeTTS"->{sPref.getString(TTSKey, TTSText)?.let { TtsManager.speak(context,sPref, it, isVoiceWithHighVolume) }}
+            "TypeTTS"->{sPref.getString(TTSKey, TTSText)?.let { TtsManager.speakText(context,sPref, it, isVoiceWithHighVolume) }}
         }
 
     }
@@ -392,7 +387,7 @@ class MyReceiver : BroadcastReceiver() {
 
         val sPref: SharedPreferences = context.getSharedPreferences("myShared", Context.MODE_PRIVATE)
         // Custom events count only when the feature is active and at least one event is enabled.
-        var isVoiceCustomEventItemCompleted=activeCustomEvents &&  customEvents.any { it.isEnabled }
+        var isVoiceCustomEventItemCompleted=activeCustomEvents &&  customEvents.any { it.isActive }
         isVoiceCustomEventItemCompleted = isVoiceCustomEventItemCompleted  && activeCustomEvents
 
         // Loud voice is on by default.
@@ -422,9 +417,9 @@ class MyReceiver : BroadcastReceiver() {
                 val batteryPct2 = batteryPct.toInt()
 
                 val filteredCustomList = customEvents.filter { item ->
-                    item.batteryLevel == batteryPct2 &&
-                            ((item.chargingState == isCharging.toString() || item.chargingState == "both")) &&
-                            item.isEnabled && !item.isPlayed
+                    item.percent == batteryPct2 &&
+                            ((item.isInCharging == isCharging.toString() || item.isInCharging == "both")) &&
+                            item.isActive && !item.isPlayed
                 }
 
 
@@ -432,7 +427,7 @@ class MyReceiver : BroadcastReceiver() {
                 // active custom event.
                 if (!isCharging && !percentDisconnectedButtery && (filteredCustomList.isEmpty() || !activeCustomEvents)) return
 
-               // built-in announcements only for whole tens that an enabled option covers; otherwise custom events
+               // built-in announcements only for whole tens that an enabled option covers; when none plays, custom events
                if (batteryPct2 % 10 == 0 && ((percentButtery && batteryPct2 != 100) || (completedButtery && batteryPct2 == 100) || (percentDisconnectedButtery && batteryPct2 != 100))) {
 
                    // chargingFlagZ is set by playStateVoice("full") and by the repeat alarm. It
@@ -447,19 +442,20 @@ class MyReceiver : BroadcastReceiver() {
                            if (sPref.getBoolean("isFullBatterySoundRepeatActive",false)){scheduleRepeatAlarm(context,"repeatFullBatterySoundAction",sPref)}
                        }catch (_:Exception){}
                        playStateVoice(context, sPref, "full", isVoiceWithHighVolume)
+                       return
                    }
-                   else if(batteryPct2 == 10 && !chargingFlagA && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"10",isVoiceWithHighVolume) }
-                   else if(batteryPct2 == 20 && !chargingFlagB && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"20",isVoiceWithHighVolume) }
-                   else if(batteryPct2 == 30 && !chargingFlagC && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"30",isVoiceWithHighVolume) }
-                   else if(batteryPct2 == 40 && !chargingFlagD && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"40",isVoiceWithHighVolume) }
-                   else if(batteryPct2 == 50 && !chargingFlagE && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"50",isVoiceWithHighVolume) }
-                   else if(batteryPct2 == 60 && !chargingFlagF && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"60",isVoiceWithHighVolume) }
-                   else if(batteryPct2 == 70 && !chargingFlagG && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"70",isVoiceWithHighVolume) }
-                   else if(batteryPct2 == 80 && !chargingFlagH && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"80",isVoiceWithHighVolume) }
-                   else if(batteryPct2 == 90 && !chargingFlagI && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"90",isVoiceWithHighVolume) }
-                   else return
+                   else if(batteryPct2 == 10 && !chargingFlagA && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"10",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 20 && !chargingFlagB && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"20",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 30 && !chargingFlagC && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"30",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 40 && !chargingFlagD && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"40",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 50 && !chargingFlagE && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"50",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 60 && !chargingFlagF && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"60",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 70 && !chargingFlagG && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"70",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 80 && !chargingFlagH && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"80",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 90 && !chargingFlagI && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"90",isVoiceWithHighVolume); return }
 
-               } else if(isVoiceCustomEventItemCompleted && filteredCustomList.isNotEmpty()){
+               }
+               if(isVoiceCustomEventItemCompleted && filteredCustomList.isNotEmpty()){
                    val isSpeaking = try { textToSpeech?.isSpeaking == true } catch (_: Exception) { false }
                    if (isSpeaking) try { textToSpeech?.stop() } catch (_: Exception) {}
 
@@ -468,11 +464,11 @@ class MyReceiver : BroadcastReceiver() {
 
 
                        if (voiceType == "TypeMp3") {
-                           if (voice.isNotEmpty()) playUriSound(context,Uri.parse(voice),isVoiceWithHighVolume)
+                           if (voice.isNotEmpty()) try { playUriSound(context,Uri.parse(voice),isVoiceWithHighVolume) } catch (_: Exception) { return }
                            else return
                        }
                        else if  (voiceType == "TypeTTS"){
-                           if (voice.isNotEmpty())TtsManager.speak(context,sPref,voice,isVoiceWithHighVolume)
+                           if (voice.isNotEmpty())TtsManager.speakText(context,sPref,voice,isVoiceWithHighVolume)
                            else return
                        }
                        else return
@@ -529,8 +525,6 @@ class MyReceiver : BroadcastReceiver() {
                 if (completedButtery) {
                     chargingFlagZ = false
                 }
-                if (!isVoiceCustomEventItemCompleted)return
-                textToSpeech?.stop()
 
 
             }
@@ -553,9 +547,6 @@ class MyReceiver : BroadcastReceiver() {
                     chargingFlagI = false
                     chargingFlagZ=false
                 }
-
-                if (!isVoiceCustomEventItemCompleted)return
-                textToSpeech?.stop()
             }
 
             intent.action.equals(Intent.ACTION_REBOOT, ignoreCase = false) || intent.action.equals(Intent.ACTION_BOOT_COMPLETED, ignoreCase = false) -> {
@@ -624,7 +615,7 @@ class MyReceiver : BroadcastReceiver() {
                         val TTSText = "البطارية ممتلئة"
                         // If the stored text is null, this returns before chargingFlagZ is set.
                         sPref.getString(TTSKey, TTSText)
-                            ?.let { TtsManager.speak(context, sPref, it, isVoiceWithHighVolume) }
+                            ?.let { TtsManager.speakText(context, sPref, it, isVoiceWithHighVolume) }
                             ?:return
                         chargingFlagZ=true
                     }
@@ -675,7 +666,7 @@ class MyReceiver : BroadcastReceiver() {
                         "TypeTTS"->{
                             val TTSKey = "ttsTextForLowBattery"
                             val TTSText = "البطارية منخفضة"
-                            sPref.getString(TTSKey, TTSText)?.let { TtsManager.speak(context,sPref, it, isVoiceWithHighVolume) }
+                            sPref.getString(TTSKey, TTSText)?.let { TtsManager.speakText(context,sPref, it, isVoiceWithHighVolume) }
                             return
                         }
                         else-> return
@@ -743,7 +734,7 @@ class MyReceiver : BroadcastReceiver() {
                 if (!isIgnoringOptimization)return
                 Intent(context,MyService::class.java)
             }
-            DbUtil.startService(context,serviceIntent)
+            ContextCompat.startForegroundService(context,serviceIntent)
         }
     }
 

@@ -2,11 +2,14 @@ package com.qualazo.mychargingnotifications.classes
 
 import android.app.AlarmManager
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ServiceInfo
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.BatteryManager
@@ -17,7 +20,6 @@ import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.util.Log
 import androidx.annotation.RequiresApi
-import androidx.appcompat.widget.j1_2
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.m0_2
 import androidx.work.Constraints
@@ -27,9 +29,8 @@ import androidx.work.WorkManager
 import com.qualazo.mychargingnotifications.MainActivity
 import com.qualazo.mychargingnotifications.R
 import com.google.android.gms.internal.ads.hp
-import com.google.android.gms.internal.ads.j31
-import model.CustomEvent
-import speech.TtsInitListener
+import entity.CustomEvent
+import app.listeners.TtsInitListener
 import app.callbacks.TtsManager
 import java.util.concurrent.TimeUnit
 
@@ -56,6 +57,9 @@ class MyService : Service() {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
+            // The channel must exist before a notification is posted on it.
+            val channel = NotificationChannel("Charge Voice", "Charge Voice", NotificationManager.IMPORTANCE_LOW)
+            getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
             val notification: Notification = NotificationCompat.Builder(context, "Charge Voice")
                 .setContentTitle("Battery Charge Notifier Sounds")
                 .setContentText("Waiting for battery status change.")
@@ -64,11 +68,11 @@ class MyService : Service() {
                 .setContentIntent(pendingIntent) // Set the PendingIntent
                 .build()
 
-            // Android 11+ goes through j1_2.o; older versions call startForeground with
-            // notification id 1.
+            // Android 11+ names the service's foreground type; older versions call startForeground
+            // with notification id 1 alone.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Moves the service to the foreground with this notification
-                j1_2.o(this, notification)
+                startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
             } else {
                 startForeground(1, notification)
             }
@@ -219,7 +223,7 @@ class MyService : Service() {
 
 
         val isAnyCustomEventTTS = customEvents.any {
-            it.voiceSource == "TypeTTS" &&
+            it.voiceType == "TypeTTS" &&
                     it.isActive
         } && activeCustomEvents
 
@@ -239,11 +243,11 @@ class MyService : Service() {
 
         batteryReceiver = MyReceiver()
         // Among the custom events whose level equals the current battery level, the first is
-        // marked with setFirst(true); the others stay unmarked.
+        // marked as played, so it does not fire right after a start; the others stay unmarked.
         if (activeCustomEvents && !customEvents.isEmpty()) {
             val transactionsForLevel: MutableList<CustomEvent> = ArrayList()
             for (transaction in customEvents) {
-                if (transaction.level == batteryLevel) {
+                if (transaction.percent == batteryLevel) {
                     transactionsForLevel.add(transaction)
                 }
             }
@@ -251,7 +255,7 @@ class MyService : Service() {
 
             val id = transactionsForLevel.toMutableList()
             if (!id.isEmpty()) {
-                id[0].  setFirst(true)
+                id[0].isPlayed = true
             }
         }
 
@@ -354,7 +358,7 @@ class MyService : Service() {
 
 
     override fun onBind(intent: Intent): IBinder {
-        throw j31()
+        throw NotImplementedError()
     }
 
     override fun onDestroy() {
@@ -405,12 +409,12 @@ class MyService : Service() {
         var chargingFlagI = false
         var chargingFlagZ = false
 
-        var serviceHelper: m0_2? = null
-        var audioManager: AudioManager? = null
-        var ttsReady = false
+        @JvmField var serviceHelper: m0_2? = null
+        lateinit var audioManager: AudioManager
+        @JvmField var ttsReady = false
 
-        var mediaPlayer: MediaPlayer? = null
-        var textToSpeech: TextToSpeech? = null
+        lateinit var mediaPlayer: MediaPlayer
+        lateinit var textToSpeech: TextToSpeech
         var startCharging: Boolean = false
         var endCharging: Boolean = false
         var batteryLow: Boolean = false

@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
-import util.DbUtil
+import androidx.core.content.ContextCompat
 
 /**
  * Watchdog job queued by MyService; it restarts the service, or on Android 12+ without the
@@ -63,7 +63,7 @@ class MyWorker(private val context: Context, params: WorkerParameters) :
                     context,
                     MyService::class.java
                 )
-                DbUtil.startForegroundService(context, serviceIntent)
+                ContextCompat.startForegroundService(context, serviceIntent)
             }
         } else {
             try {
@@ -76,7 +76,7 @@ class MyWorker(private val context: Context, params: WorkerParameters) :
                 context,
                 MyService::class.java
             )
-            DbUtil.startForegroundService(context, serviceIntent)
+            ContextCompat.startForegroundService(context, serviceIntent)
         }
         // Success is returned in every branch; the retry comes from the new request, not from
         // WorkManager's retry logic.

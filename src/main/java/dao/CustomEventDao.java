@@ -1,0 +1,18 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import java.util.List;
+
+import entity.CustomEvent;
+
+@Dao
+public interface CustomEventDao {
+    @Query("SELECT * FROM CustomEvents")
+    List<CustomEvent> getAll();
+
+    @Insert
+    void insert(CustomEvent event);
+}
