@@ -13,6 +13,15 @@ public interface CustomEventDao {
     @Query("SELECT * FROM CustomEvents")
     List<CustomEvent> getAll();
 
+    @Query("SELECT * FROM CustomEvents WHERE percent = :percent")
+    List<CustomEvent> getByPercent(int percent);
+
     @Insert
     void insert(CustomEvent event);
+
+    @Query("UPDATE CustomEvents SET isActive = :isActive WHERE id = :id")
+    void updateActive(int id, boolean isActive);
+
+    @Query("DELETE FROM CustomEvents WHERE id = :id")
+    void deleteById(int id);
 }

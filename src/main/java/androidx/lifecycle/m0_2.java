@@ -1,13 +1,22 @@
 package androidx.lifecycle;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.qualazo.mychargingnotifications.SplashScreen;
 import com.qualazo.mychargingnotifications.classes.MyService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's small actions that other classes keep and run later, picked by kind. Kind 5 (held as
  * MyService.serviceHelper) stops the running monitor, so that the start that follows creates it
- * again with the current settings.
+ * again with the current settings. Kind 3 resets the settings: it clears them and starts the app
+ * again, whose first run writes the defaults.
  */
-public final class m0_2 {
+public final class m0_2 implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -18,9 +27,22 @@ public final class m0_2 {
 
     public void b() {
         switch (kind) {
+            case 3: {
+                Activity activity = (Activity) target;
+                activity.getSharedPreferences("myShared", Context.MODE_PRIVATE).edit().clear().commit();
+                activity.startActivity(new Intent(activity, SplashScreen.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                break;
+            }
             case 5:
                 ((MyService) target).stopSelf();
                 break;
         }
+    }
+
+    @Override
+    public Unit invoke() {
+        b();
+        return Unit.INSTANCE;
     }
 }

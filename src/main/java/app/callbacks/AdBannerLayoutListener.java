@@ -1,9 +1,19 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.qualazo.mychargingnotifications.AddCustomEventActivity;
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
@@ -15,7 +25,7 @@ import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 
 import databinding.ActivityBinding;
 import databinding.ActivityAlarmsSettingsBinding;
-import databinding.ChangeVoiceBinding;
+import k2.ChangeVoiceBinding;
 import databinding.MainBinding;
 import databinding.SelectTimesBinding;
 
@@ -25,9 +35,9 @@ import databinding.SelectTimesBinding;
  */
 public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int screenIndex;
-    public final h.m_2 activity;
+    public final AppCompatActivity activity;
 
-    public AdBannerLayoutListener(h.m_2 host, int index) {
+    public AdBannerLayoutListener(AppCompatActivity host, int index) {
         this.screenIndex = index;
         this.activity = host;
     }
@@ -39,20 +49,20 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
         // rethrowUnchecked and leaves unchanged rather than wrapped.
         try {
             int index = this.screenIndex;
-            h.m_2 host = this.activity;
+            AppCompatActivity host = this.activity;
             // Cases 0 to 4 are the add-event, alarms settings, change voice, main and select times
             // screens. Any other index, negative ones included, falls to the custom events list.
             switch (index) {
                 case 0:
                     AddCustomEventActivity activity = (AddCustomEventActivity) host;
                     int defaultIndex = AddCustomEventActivity.DEFAULT_INDEX;
-                    a4.b_2.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Global layout fires on every layout pass. The flag is set before any work,
                     // so later passes never add a second banner, even if this one fails partway.
                     if (!activity.adsLoaded) {
                         activity.adsLoaded = true;
-                        (activity.adView = new o2.i_2(activity)).setAdUnitId(activity.getString(R.string.banner_ads));
-                        o2.k_2 banner = activity.adView;
+                        (activity.adView = new AdView(activity)).setAdUnitId(activity.getString(R.string.banner_ads));
+                        AdView banner = activity.adView;
                         if (banner != null) {
                             Display display = activity.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -70,9 +80,9 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                                 // Pixels are converted to dp and the fraction is dropped. For
                                 // example, 1080 px at density 2.75 is 392.7, which becomes 392 dp.
                                 int adWidth = (int) (adWidthPixels / density);
-                                banner.setAdSize(o2.g_2.a(activity, adWidth));
+                                banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth));
                             } else {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -82,12 +92,12 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                             // request, then set the listener. The size must be set before the view
                             // is added.
                             binding2.root.addView(activity.adView);
-                            o2.f_2 adRequest = new o2.f_2(new f3.j_2(18));
-                            o2.k_2 banner2 = activity.adView;
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            AdView banner2 = activity.adView;
                             if (banner2 != null) {
-                                banner2.b(adRequest);
+                                banner2.loadAd(adRequest);
                             }
-                            o2.k_2 banner3 = activity.adView;
+                            AdView banner3 = activity.adView;
                             if (banner3 != null) {
                                 // The logging listener gets the same index as this screen, so its
                                 // log entries can be traced to the screen.
@@ -96,21 +106,21 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                             }
                             return;
                         }
-                        a4.b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 case 1:
                     AlarmsSettingsActivity activity2 = (AlarmsSettingsActivity) host;
-                    AlarmsHolder alarmsHolder = AlarmsSettingsActivity.alarmsHolder;
-                    a4.b_2.h(activity2, "this$0");
+                    LabelUpdater alarmsHolder = AlarmsSettingsActivity.timeCallback;
+                    Intrinsics.checkNotNullParameter(activity2, "this$0");
                     // This screen keeps its once-only flag and banner in fields named active and
                     // lifecycleHelper. They play the same role as adsLoaded and adView on the
                     // other screens.
                     if (!activity2.active) {
                         activity2.active = true;
-                        (activity2.lifecycleHelper = new o2.i_2(activity2)).setAdUnitId(activity2.getString(R.string.banner_ads));
-                        o2.k_2 banner4 = activity2.lifecycleHelper;
+                        (activity2.lifecycleHelper = new AdView(activity2)).setAdUnitId(activity2.getString(R.string.banner_ads));
+                        AdView banner4 = activity2.lifecycleHelper;
                         if (banner4 != null) {
                             Display display2 = activity2.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics2 = new DisplayMetrics();
@@ -123,40 +133,40 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                                     adWidthPixels2 = outMetrics2.widthPixels;
                                 }
                                 int adWidth2 = (int) (adWidthPixels2 / density2);
-                                banner4.setAdSize(o2.g_2.a(activity2, adWidth2));
+                                banner4.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity2, adWidth2));
                             } else {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding2 = activity2.binding;
                         if (activityAlarmsSettingsBinding2 != null) {
                             activityAlarmsSettingsBinding2.root.addView(activity2.lifecycleHelper);
-                            o2.f_2 adRequest2 = new o2.f_2(new f3.j_2(18));
-                            o2.k_2 banner5 = activity2.lifecycleHelper;
+                            AdRequest adRequest2 = new AdRequest.Builder().build();
+                            AdView banner5 = activity2.lifecycleHelper;
                             if (banner5 != null) {
-                                banner5.b(adRequest2);
+                                banner5.loadAd(adRequest2);
                             }
-                            o2.k_2 banner6 = activity2.lifecycleHelper;
+                            AdView banner6 = activity2.lifecycleHelper;
                             if (banner6 != null) {
                                 banner6.setAdListener(new AdLoggingListener(1));
                                 return;
                             }
                             return;
                         }
-                        a4.b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 case 2:
                     ChangeVoiceActivity activity3 = (ChangeVoiceActivity) host;
-                    int defaultIndex2 = ChangeVoiceActivity.DEFAULT_INDEX;
-                    a4.b_2.h(activity3, "this$0");
+                    int defaultIndex2 = ChangeVoiceActivity.NONE;
+                    Intrinsics.checkNotNullParameter(activity3, "this$0");
                     // Same once-only rule as the other screens, using adsReady as the guard.
                     if (!activity3.adsReady) {
                         activity3.adsReady = true;
-                        (activity3.adManager = new o2.i_2(activity3)).setAdUnitId(activity3.getString(R.string.banner_ads));
-                        o2.k_2 banner7 = activity3.adManager;
+                        (activity3.adController = new AdView(activity3)).setAdUnitId(activity3.getString(R.string.banner_ads));
+                        AdView banner7 = activity3.adController;
                         if (banner7 != null) {
                             Display display3 = activity3.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics3 = new DisplayMetrics();
@@ -169,39 +179,39 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                                     adWidthPixels3 = outMetrics3.widthPixels;
                                 }
                                 int adWidth3 = (int) (adWidthPixels3 / density3);
-                                banner7.setAdSize(o2.g_2.a(activity3, adWidth3));
+                                banner7.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity3, adWidth3));
                             } else {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         ChangeVoiceBinding changeVoiceBinding2 = activity3.binding;
                         if (changeVoiceBinding2 != null) {
-                            changeVoiceBinding2.root.addView(activity3.adManager);
-                            o2.f_2 adRequest3 = new o2.f_2(new f3.j_2(18));
-                            o2.k_2 adManager2 = activity3.adManager;
+                            changeVoiceBinding2.root.addView(activity3.adController);
+                            AdRequest adRequest3 = new AdRequest.Builder().build();
+                            AdView adManager2 = activity3.adController;
                             if (adManager2 != null) {
-                                adManager2.b(adRequest3);
+                                adManager2.loadAd(adRequest3);
                             }
-                            o2.k_2 adManager3 = activity3.adManager;
+                            AdView adManager3 = activity3.adController;
                             if (adManager3 != null) {
                                 adManager3.setAdListener(new AdLoggingListener(2));
                                 return;
                             }
                             return;
                         }
-                        a4.b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 case 3:
                     MainActivity act = (MainActivity) host;
                     int initialState = MainActivity.INITIAL_STATE;
-                    a4.b_2.h(act, "this$0");
+                    Intrinsics.checkNotNullParameter(act, "this$0");
                     if (!act.adLoaded) {
                         act.adLoaded = true;
-                        (act.adView = new o2.i_2(act)).setAdUnitId(act.getString(R.string.banner_ads));
-                        o2.k_2 banner8 = act.adView;
+                        (act.adView = new AdView(act)).setAdUnitId(act.getString(R.string.banner_ads));
+                        AdView banner8 = act.adView;
                         if (banner8 != null) {
                             Display display4 = act.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics4 = new DisplayMetrics();
@@ -214,39 +224,39 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                                     adWidthPixels4 = outMetrics4.widthPixels;
                                 }
                                 int adWidth4 = (int) (adWidthPixels4 / density4);
-                                banner8.setAdSize(o2.g_2.a(act, adWidth4));
+                                banner8.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(act, adWidth4));
                             } else {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         MainBinding mainBinding2 = act.binding;
                         if (mainBinding2 != null) {
                             mainBinding2.root.addView(act.adView);
-                            o2.f_2 adRequest4 = new o2.f_2(new f3.j_2(18));
-                            o2.k_2 adView4 = act.adView;
+                            AdRequest adRequest4 = new AdRequest.Builder().build();
+                            AdView adView4 = act.adView;
                             if (adView4 != null) {
-                                adView4.b(adRequest4);
+                                adView4.loadAd(adRequest4);
                             }
-                            o2.k_2 adView5 = act.adView;
+                            AdView adView5 = act.adView;
                             if (adView5 != null) {
                                 adView5.setAdListener(new AdLoggingListener(3));
                                 return;
                             }
                             return;
                         }
-                        a4.b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 case 4:
                     SelectTimesActivity activity4 = (SelectTimesActivity) host;
                     int zeroValue = SelectTimesActivity.ZERO_VALUE;
-                    a4.b_2.h(activity4, "this$0");
+                    Intrinsics.checkNotNullParameter(activity4, "this$0");
                     if (!activity4.isAdLoaded) {
                         activity4.isAdLoaded = true;
-                        (activity4.adController = new o2.i_2(activity4)).setAdUnitId(activity4.getString(R.string.banner_ads));
-                        o2.k_2 adController2 = activity4.adController;
+                        (activity4.adController = new AdView(activity4)).setAdUnitId(activity4.getString(R.string.banner_ads));
+                        AdView adController2 = activity4.adController;
                         if (adController2 != null) {
                             Display display5 = activity4.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics5 = new DisplayMetrics();
@@ -257,44 +267,44 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                                 // This screen measures and hosts the banner in its container
                                 // frame, not its root. The zero-width fallback applies to that
                                 // frame.
-                                float adWidthPixels5 = ((FrameLayout) selectTimesBinding.container).getWidth();
+                                float adWidthPixels5 = ((FrameLayout) selectTimesBinding.adContainer).getWidth();
                                 if (adWidthPixels5 == 0.0f) {
                                     adWidthPixels5 = outMetrics5.widthPixels;
                                 }
                                 int adWidth5 = (int) (adWidthPixels5 / density5);
-                                adController2.setAdSize(o2.g_2.a(activity4, adWidth5));
+                                adController2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity4, adWidth5));
                             } else {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         SelectTimesBinding selectTimesBinding2 = activity4.binding;
                         if (selectTimesBinding2 != null) {
-                            ((FrameLayout) selectTimesBinding2.container).addView(activity4.adController);
-                            o2.f_2 adRequest5 = new o2.f_2(new f3.j_2(18));
-                            o2.k_2 adController3 = activity4.adController;
+                            ((FrameLayout) selectTimesBinding2.adContainer).addView(activity4.adController);
+                            AdRequest adRequest5 = new AdRequest.Builder().build();
+                            AdView adController3 = activity4.adController;
                             if (adController3 != null) {
-                                adController3.b(adRequest5);
+                                adController3.loadAd(adRequest5);
                             }
-                            o2.k_2 adController4 = activity4.adController;
+                            AdView adController4 = activity4.adController;
                             if (adController4 != null) {
                                 adController4.setAdListener(new AdLoggingListener(4));
                                 return;
                             }
                             return;
                         }
-                        a4.b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 default:
                     ShowCustomEventsActivity actCus = (ShowCustomEventsActivity) host;
-                    k5.a_2 refreshEventsList = ShowCustomEventsActivity.refreshEventsList;
-                    a4.b_2.h(actCus, "this$0");
+                    Function0 refreshEventsList = ShowCustomEventsActivity.refreshEventsList;
+                    Intrinsics.checkNotNullParameter(actCus, "this$0");
                     if (!actCus.adLoaded) {
                         actCus.adLoaded = true;
-                        (actCus.adView = new o2.i_2(actCus)).setAdUnitId(actCus.getString(R.string.banner_ads));
-                        o2.k_2 banner9 = actCus.adView;
+                        (actCus.adView = new AdView(actCus)).setAdUnitId(actCus.getString(R.string.banner_ads));
+                        AdView banner9 = actCus.adView;
                         if (banner9 != null) {
                             Display display6 = actCus.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics6 = new DisplayMetrics();
@@ -308,15 +318,15 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                                 adWidthPixels6 = outMetrics6.widthPixels;
                             }
                             int adWidth6 = (int) (adWidthPixels6 / density6);
-                            banner9.setAdSize(o2.g_2.a(actCus, adWidth6));
+                            banner9.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(actCus, adWidth6));
                         }
                         ((FrameLayout) actCus.getBinding().container).addView(actCus.adView);
-                        o2.f_2 adRequest6 = new o2.f_2(new f3.j_2(18));
-                        o2.k_2 adView7 = actCus.adView;
+                        AdRequest adRequest6 = new AdRequest.Builder().build();
+                        AdView adView7 = actCus.adView;
                         if (adView7 != null) {
-                            adView7.b(adRequest6);
+                            adView7.loadAd(adRequest6);
                         }
-                        o2.k_2 adView8 = actCus.adView;
+                        AdView adView8 = actCus.adView;
                         if (adView8 != null) {
                             adView8.setAdListener(new AdLoggingListener(5));
                         }

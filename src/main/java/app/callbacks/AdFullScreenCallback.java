@@ -7,28 +7,28 @@ import com.qualazo.mychargingnotifications.AddCustomEventActivity;
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 import com.qualazo.mychargingnotifications.SelectTimesActivity;
 
-import a4.Intrinsics;
-import e.c_2;
-import h.m_2;
-import o2.AdError;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Full-screen callback for three screens picked by kind: 0 custom event, 1 voice, any other value
  * times selection.
  */
-public final class AdFullScreenCallback extends c_2 {
+public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     public final int kind;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
-    public AdFullScreenCallback(m_2 target, int kind) {
+    public AdFullScreenCallback(AppCompatActivity target, int kind) {
         super();
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final void A(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A show failure clears only the ready flag and keeps the ad reference.
         switch (kind) {
             case 0:
@@ -37,7 +37,7 @@ public final class AdFullScreenCallback extends c_2 {
                 ((AddCustomEventActivity) target).adsShown = false;
                 break;
             case 1:
-                Log.d(((ChangeVoiceActivity) target).tag, "Ad failed to show.");
+                Log.d(((ChangeVoiceActivity) target).pendingKey, "Ad failed to show.");
                 ((ChangeVoiceActivity) target).adsEnabled = false;
                 break;
             default:
@@ -48,7 +48,7 @@ public final class AdFullScreenCallback extends c_2 {
     }
 
     @Override
-    public final void B() {
+    public final void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows, so the same ad cannot be shown twice.
         switch (kind) {
             case 0:
@@ -57,7 +57,7 @@ public final class AdFullScreenCallback extends c_2 {
                 ((AddCustomEventActivity) target).interstitialAd = null;
                 break;
             case 1:
-                Log.d(((ChangeVoiceActivity) target).tag, "Ad showed fullscreen content.");
+                Log.d(((ChangeVoiceActivity) target).pendingKey, "Ad showed fullscreen content.");
                 ((ChangeVoiceActivity) target).interstitialAd = null;
                 break;
             default:
@@ -67,16 +67,16 @@ public final class AdFullScreenCallback extends c_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onAdDismissedFullScreenContent() {
         // Each screen continues its pending action only after dismissal, so the ad never covers
         // what the user asked for.
         switch (kind) {
             case 0:
                 // Called when fullscreen content is dismissed.
                 Log.d(((AddCustomEventActivity) target).tag, "Ad was dismissed.");
-                SharedPreferences eventPreferences = ((AddCustomEventActivity) target).myShared;
+                SharedPreferences eventPreferences = ((AddCustomEventActivity) target).prefs;
                 if (eventPreferences == null) {
-                    Intrinsics.i0("myShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                     throw null;
                 }
                 // Zeroing the counter restarts the count of actions until the next interstitial.
@@ -84,15 +84,15 @@ public final class AdFullScreenCallback extends c_2 {
                 ((AddCustomEventActivity) target).submitEvent();
                 break;
             case 1:
-                Log.d(((ChangeVoiceActivity) target).tag, "Ad was dismissed.");
-                ((ChangeVoiceActivity) target).getSharedPreferences().edit().putInt("actionsNumberForInterstitialAd", 0).apply();
-                ((ChangeVoiceActivity) target).submitSelection();
+                Log.d(((ChangeVoiceActivity) target).pendingKey, "Ad was dismissed.");
+                ((ChangeVoiceActivity) target).getPreferences().edit().putInt("actionsNumberForInterstitialAd", 0).apply();
+                ((ChangeVoiceActivity) target).saveSelection();
                 break;
             default:
                 Log.d(((SelectTimesActivity) target).tag, "Ad was dismissed.");
-                SharedPreferences timesPreferences = ((SelectTimesActivity) target).myShared;
+                SharedPreferences timesPreferences = ((SelectTimesActivity) target).prefs;
                 if (timesPreferences == null) {
-                    Intrinsics.i0("myShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                     throw null;
                 }
                 timesPreferences.edit().putInt("actionsNumberForInterstitialAd", 0).apply();

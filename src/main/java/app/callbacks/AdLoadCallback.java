@@ -7,28 +7,28 @@ import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 import com.qualazo.mychargingnotifications.MainActivity;
 import com.qualazo.mychargingnotifications.SelectTimesActivity;
 
-import f4.e_2;
-import h.m_2;
-import o2.LoadAdError;
-import x2.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Load callback shared by four screens, picked by kind: 0 custom event, 1 voice, 2 main, 3 or any
  * other value times selection. Target must be the screen matching the kind, or the casts fail.
  */
-public final class AdLoadCallback extends e_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final int kind;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
-    public AdLoadCallback(m_2 target, int kind) {
+    public AdLoadCallback(AppCompatActivity target, int kind) {
         super();
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final void O(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0:
                 Log.e(((AddCustomEventActivity) target).tag, "onAdFailedToLoad: ");
@@ -36,7 +36,7 @@ public final class AdLoadCallback extends e_2 {
                 ((AddCustomEventActivity) target).interstitialAd = null;
                 break;
             case 1:
-                Log.e(((ChangeVoiceActivity) target).tag, "onAdFailedToLoad: ");
+                Log.e(((ChangeVoiceActivity) target).pendingKey, "onAdFailedToLoad: ");
                 ((ChangeVoiceActivity) target).adsEnabled = false;
                 ((ChangeVoiceActivity) target).interstitialAd = null;
                 break;
@@ -53,7 +53,7 @@ public final class AdLoadCallback extends e_2 {
     }
 
     @Override
-    public final void P(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (kind) {
             case 0:
                 storeAd((InterstitialAd) ad);
@@ -81,7 +81,7 @@ public final class AdLoadCallback extends e_2 {
                 ((AddCustomEventActivity) target).interstitialAd = interstitial;
                 break;
             case 1:
-                Log.e(((ChangeVoiceActivity) target).tag, "onAdLoaded: ");
+                Log.e(((ChangeVoiceActivity) target).pendingKey, "onAdLoaded: ");
                 ((ChangeVoiceActivity) target).adsEnabled = true;
                 ((ChangeVoiceActivity) target).interstitialAd = interstitial;
                 break;

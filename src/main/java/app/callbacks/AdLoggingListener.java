@@ -2,11 +2,14 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Only logs ad events; kind is stored but never read, and failed loads are logged without the
  * error.
  */
-public final class AdLoggingListener extends o2.c_2 {
+public final class AdLoggingListener extends AdListener {
     public final int kind;
 
     public AdLoggingListener(int kind) {
@@ -15,27 +18,27 @@ public final class AdLoggingListener extends o2.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         Log.e("AdsLog", "onAdClosed: closed ");
     }
 
     @Override
-    public final void b(o2.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.e("AdsLog", "onAdFailedToLoad: failed ");
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         Log.e("AdsLog", "onAdLoaded uploaded");
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
         Log.e("AdsLog", "onAdOpened: opened ");
     }
 
     @Override
-    public final void x() {
+    public final void onAdClicked() {
         Log.e("AdsLog", "onAdClicked: clicked ");
     }
 }

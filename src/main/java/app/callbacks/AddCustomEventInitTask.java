@@ -1,12 +1,23 @@
 package app.callbacks;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityBinding;
+import databinding.ActivityBinding;
 import app.recycler.ItemAdapter;
 
 import com.qualazo.mychargingnotifications.AddCustomEventActivity;
@@ -18,64 +29,64 @@ import java.util.ArrayList;
  * Coroutine step that fills the custom-event sound list once the songs are loaded; a() builds a
  * fresh copy for each run.
  */
-public final class AddCustomEventInitTask extends g5.f_2 implements k5.p_2 {
+public final class AddCustomEventInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddCustomEventActivity activity;
     public final ArrayList list;
 
-    public AddCustomEventInitTask(AddCustomEventActivity activity, ArrayList list, e5.e_2 completion) {
-        super(completion);
+    public AddCustomEventInitTask(AddCustomEventActivity activity, ArrayList list, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
         this.list = list;
     }
 
     @Override
-    public final e5.e_2 a(Object value, e5.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AddCustomEventInitTask(activity, list, completion);
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // g() builds a new task and runs it with the unit value instead of resuming this object.
-        AddCustomEventInitTask task = (AddCustomEventInitTask) a((s5.l_2) p1, (e5.e_2) p2);
-        b5.g_2 unit = b5.g_2.a;
-        task.i(unit);
+        AddCustomEventInitTask task = (AddCustomEventInitTask) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the result carries a failure, so the UI below is set up only after a
         // successful load.
-        f4.e_2.h0(result);
+        ResultKt.throwOnFailure(result);
 
         ItemAdapter adapter = new ItemAdapter(activity, list);
 
         ActivityBinding binding = activity.binding;
         // The binding must already be set; a null binding throws instead of drawing into nothing.
         if (binding == null) {
-            a4.b_2.i0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         ActivityBinding binding2 = activity.binding;
         if (binding2 == null) {
-            a4.b_2.i0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding2.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
 
-        if (((ArrayList) adapter.data).isEmpty()) {
+        if (((ArrayList) adapter.objectData).isEmpty()) {
             ActivityBinding binding3 = activity.binding;
             if (binding3 == null) {
-                a4.b_2.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.emptyView.setVisibility(View.VISIBLE);
         } else {
             ActivityBinding binding4 = activity.binding;
             if (binding4 == null) {
-                a4.b_2.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.emptyView.setVisibility(View.GONE);
@@ -83,8 +94,8 @@ public final class AddCustomEventInitTask extends g5.f_2 implements k5.p_2 {
 
         // Play uses mode 0 and select uses the two-argument constructor, which is always mode 1;
         // they share one adapter so row states stay consistent.
-        adapter.setOnPlayListener(new CustomEventSoundLambda(activity, 0, adapter));
-        adapter.setOnSelectListener(new CustomEventSoundLambda(adapter, activity));
+        adapter.setPrimaryListener(new CustomEventSoundLambda(activity, 0, adapter));
+        adapter.setSecondaryListener(new CustomEventSoundLambda(adapter, activity));
 
         // The loading dialog is closed only after the list is in place.
         Dialog dialog = hp.F;
@@ -96,6 +107,6 @@ public final class AddCustomEventInitTask extends g5.f_2 implements k5.p_2 {
             }
         }
 
-        return b5.g_2.a;
+        return Unit.INSTANCE;
     }
 }

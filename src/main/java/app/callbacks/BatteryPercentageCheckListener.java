@@ -46,7 +46,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // use the slot chosen before.
                     activity.voiceSource = "VoiceSourceFileForBatteryPercentage10";
                     activity.saveTtsTextFor = "ttsTextForBatteryPercentage10";
-                    activity.buttonText = "textBtnForBatteryPercentage10";
+                    activity.btnText = "textBtnForBatteryPercentage10";
                     activity.resourceFor = "batteryPercentage10Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI10";
 
@@ -59,9 +59,9 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // Spinner position follows the language: 0 for "ar", 1 for "en". Any other
                     // language keeps the current spinner selection.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
-                        activity.binding.voiceSpinner.setSelection(0);
+                        activity.binding.spChooseLanguage.setSelection(0);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, "en")) {
-                        activity.binding.voiceSpinner.setSelection(1);
+                        activity.binding.spChooseLanguage.setSelection(1);
                     }
 
                     // The voice-source key just set is read back through the getter. This makes
@@ -82,16 +82,16 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // Same slot switch as the 10% branch, with keys ending in 20.
                     activity.voiceSource = "VoiceSourceFileForBatteryPercentage20";
                     activity.saveTtsTextFor = "ttsTextForBatteryPercentage20";
-                    activity.buttonText = "textBtnForBatteryPercentage20";
+                    activity.btnText = "textBtnForBatteryPercentage20";
                     activity.resourceFor = "batteryPercentage20Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI20";
 
                     activity.restoreButtonText("textBtnForBatteryPercentage20", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 20% - سامر" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "20", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
-                        activity.binding.voiceSpinner.setSelection(0);
+                        activity.binding.spChooseLanguage.setSelection(0);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, "en")) {
-                        activity.binding.voiceSpinner.setSelection(1);
+                        activity.binding.spChooseLanguage.setSelection(1);
                     }
 
                     activity.restoreRadioSelection(activity.getVoiceSource());
@@ -107,16 +107,16 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // Same slot switch as the 10% branch, with keys ending in 30.
                     activity.voiceSource = "VoiceSourceFileForBatteryPercentage30";
                     activity.saveTtsTextFor = "ttsTextForBatteryPercentage30";
-                    activity.buttonText = "textBtnForBatteryPercentage30";
+                    activity.btnText = "textBtnForBatteryPercentage30";
                     activity.resourceFor = "batteryPercentage30Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI30";
 
                     activity.restoreButtonText("textBtnForBatteryPercentage30", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 30% - سامر" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "30", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
-                        activity.binding.voiceSpinner.setSelection(0);
+                        activity.binding.spChooseLanguage.setSelection(0);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, "en")) {
-                        activity.binding.voiceSpinner.setSelection(1);
+                        activity.binding.spChooseLanguage.setSelection(1);
                     }
 
                     activity.restoreRadioSelection(activity.getVoiceSource());
@@ -132,16 +132,16 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // Same slot switch as the 10% branch, with keys ending in 40.
                     activity.voiceSource = "VoiceSourceFileForBatteryPercentage40";
                     activity.saveTtsTextFor = "ttsTextForBatteryPercentage40";
-                    activity.buttonText = "textBtnForBatteryPercentage40";
+                    activity.btnText = "textBtnForBatteryPercentage40";
                     activity.resourceFor = "batteryPercentage40Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI40";
 
                     activity.restoreButtonText("textBtnForBatteryPercentage40", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 40% - سامر" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "40", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
-                        activity.binding.voiceSpinner.setSelection(0);
+                        activity.binding.spChooseLanguage.setSelection(0);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, "en")) {
-                        activity.binding.voiceSpinner.setSelection(1);
+                        activity.binding.spChooseLanguage.setSelection(1);
                     }
 
                     activity.restoreRadioSelection(activity.getVoiceSource());
@@ -157,16 +157,16 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // Same slot switch as the 10% branch, with keys ending in 50.
                     activity.voiceSource = "VoiceSourceFileForBatteryPercentage50";
                     activity.saveTtsTextFor = "ttsTextForBatteryPercentage50";
-                    activity.buttonText = "textBtnForBatteryPercentage50";
+                    activity.btnText = "textBtnForBatteryPercentage50";
                     activity.resourceFor = "batteryPercentage50Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI50";
 
                     activity.restoreButtonText("textBtnForBatteryPercentage50", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 50% - سامر" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "50", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
-                        activity.binding.voiceSpinner.setSelection(0);
+                        activity.binding.spChooseLanguage.setSelection(0);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, "en")) {
-                        activity.binding.voiceSpinner.setSelection(1);
+                        activity.binding.spChooseLanguage.setSelection(1);
                     }
 
                     activity.restoreRadioSelection(activity.getVoiceSource());
@@ -182,16 +182,16 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // Same slot switch as the 10% branch, with keys ending in 60.
                     activity.voiceSource = "VoiceSourceFileForBatteryPercentage60";
                     activity.saveTtsTextFor = "ttsTextForBatteryPercentage60";
-                    activity.buttonText = "textBtnForBatteryPercentage60";
+                    activity.btnText = "textBtnForBatteryPercentage60";
                     activity.resourceFor = "batteryPercentage60Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI60";
 
                     activity.restoreButtonText("textBtnForBatteryPercentage60", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 60% - سامر" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "60", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
-                        activity.binding.voiceSpinner.setSelection(0);
+                        activity.binding.spChooseLanguage.setSelection(0);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, "en")) {
-                        activity.binding.voiceSpinner.setSelection(1);
+                        activity.binding.spChooseLanguage.setSelection(1);
                     }
 
                     activity.restoreRadioSelection(activity.getVoiceSource());
@@ -207,16 +207,16 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // Same slot switch as the 10% branch, with keys ending in 70.
                     activity.voiceSource = "VoiceSourceFileForBatteryPercentage70";
                     activity.saveTtsTextFor = "ttsTextForBatteryPercentage70";
-                    activity.buttonText = "textBtnForBatteryPercentage70";
+                    activity.btnText = "textBtnForBatteryPercentage70";
                     activity.resourceFor = "batteryPercentage70Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI70";
 
                     activity.restoreButtonText("textBtnForBatteryPercentage70", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 70% - سامر" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "70", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
-                        activity.binding.voiceSpinner.setSelection(0);
+                        activity.binding.spChooseLanguage.setSelection(0);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, "en")) {
-                        activity.binding.voiceSpinner.setSelection(1);
+                        activity.binding.spChooseLanguage.setSelection(1);
                     }
 
                     activity.restoreRadioSelection(activity.getVoiceSource());
@@ -232,16 +232,16 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // Same slot switch as the 10% branch, with keys ending in 80.
                     activity.voiceSource = "VoiceSourceFileForBatteryPercentage80";
                     activity.saveTtsTextFor = "ttsTextForBatteryPercentage80";
-                    activity.buttonText = "textBtnForBatteryPercentage80";
+                    activity.btnText = "textBtnForBatteryPercentage80";
                     activity.resourceFor = "batteryPercentage80Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI80";
 
                     activity.restoreButtonText("textBtnForBatteryPercentage80", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 80% - سامر" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "80", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
-                        activity.binding.voiceSpinner.setSelection(0);
+                        activity.binding.spChooseLanguage.setSelection(0);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, "en")) {
-                        activity.binding.voiceSpinner.setSelection(1);
+                        activity.binding.spChooseLanguage.setSelection(1);
                     }
 
                     activity.restoreRadioSelection(activity.getVoiceSource());
@@ -257,16 +257,16 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     // Same slot switch as the 10% branch, with keys ending in 90.
                     activity.voiceSource = "VoiceSourceFileForBatteryPercentage90";
                     activity.saveTtsTextFor = "ttsTextForBatteryPercentage90";
-                    activity.buttonText = "textBtnForBatteryPercentage90";
+                    activity.btnText = "textBtnForBatteryPercentage90";
                     activity.resourceFor = "batteryPercentage90Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI90";
 
                     activity.restoreButtonText("textBtnForBatteryPercentage90", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 90% - سامر" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "90", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
-                        activity.binding.voiceSpinner.setSelection(0);
+                        activity.binding.spChooseLanguage.setSelection(0);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, "en")) {
-                        activity.binding.voiceSpinner.setSelection(1);
+                        activity.binding.spChooseLanguage.setSelection(1);
                     }
 
                     activity.restoreRadioSelection(activity.getVoiceSource());
@@ -287,7 +287,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
         // for the 50% button.
         if (kotlin.jvm.internal.Intrinsics.areEqual(prefs.getString(voiceSourceKey, "TypeResource"), "TypeTTS")) {
             // default text is charegeArriveTo followed by the percentage
-            activity.binding.statusText.setText(prefs.getString(ttsTextKey, activity.getString(R.string.charegeArriveTo) +
+            activity.binding.edWrittenText.setText(prefs.getString(ttsTextKey, activity.getString(R.string.charegeArriveTo) +
                     percentText));
         }
     }

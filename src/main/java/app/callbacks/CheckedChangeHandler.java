@@ -9,13 +9,12 @@ import androidx.lifecycle.m0_2;
 
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 import com.qualazo.mychargingnotifications.classes.MyService;
-import com.google.android.material.chip.Chip;
 
-import a4.Intrinsics;
-import e.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
- * Kind 0 handles the custom-events switch; any other kind expects target to be a Chip.
+ * Kind 0 handles the custom-events switch.
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
 
@@ -39,28 +38,21 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 if (buttonView.isPressed()) {
                     SharedPreferences myShared = ((ShowCustomEventsActivity) target).myShared;
                     if (myShared == null) {
-                        Intrinsics.i0("myShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("myShared");
                         throw null;
                     }
                     myShared.edit().putBoolean("activeCustomEvents", isChecked).apply();
                     try {
-                        m0_2 service = MyService.instance;
+                        m0_2 service = MyService.serviceHelper;
                         if (service != null) {
                             // The running service is told to refresh first, and the start call
                             // follows so the service runs even if no instance exists yet.
                             service.b();
                         }
                     } catch (Exception ignored) {}
-                    c_2.M(((ShowCustomEventsActivity) target), new Intent(((ShowCustomEventsActivity) target), MyService.class));
+                    ContextCompat.startForegroundService(((ShowCustomEventsActivity) target), new Intent(((ShowCustomEventsActivity) target), MyService.class));
                 }
                 break;
-            default:
-                // Forwards to the chip's own listener
-                CompoundButton.OnCheckedChangeListener listener =
-                        ((Chip) target).s;
-                if (listener != null) {
-                    listener.onCheckedChanged(buttonView, isChecked);
-                }
         }
     }
 }

@@ -15,10 +15,10 @@ import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.SelectTimesActivity;
 import com.google.android.gms.internal.ads.hp;
 
-import a4.Intrinsics;
-import e.c_2;
-import k5.l_2;
-import k5.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.recycler.EventViewHolder;
 import app.recycler.ItemAdapter;
 import app.recycler.RecordAdapter;
@@ -53,34 +53,34 @@ public final class ClickHandler implements View.OnClickListener {
                 AlarmsSettingsActivity alarmsActivity = (AlarmsSettingsActivity) target;
                 // The popup is anchored to the language text view; payload is passed to the item
                 // listener.
-                PopupMenu menu = new PopupMenu(alarmsActivity, alarmsActivity.binding.languageText);
+                PopupMenu menu = new PopupMenu(alarmsActivity, alarmsActivity.binding.txtChangeLanguage);
                 menu.getMenuInflater().inflate(R.menu.languages_menu, menu.getMenu());
-                menu.setOnMenuItemClickListener(new LanguageMenuClickListener((String) payload, alarmsActivity));
+                menu.setOnMenuItemClickListener(new LanguageMenuListener((String) payload, alarmsActivity));
                 menu.show();
                 break;
             case 1: // Permission request on the fix problems screen
-                // Payload must be a c_2, used as the launcher for the permission request.
+                // Payload must be an ActivityResultLauncher, used as the launcher for the permission request.
                 hp.I(
                         (FixProblemsActivity) target,
-                        new PermissionLauncherCallback((c_2) payload, 0)
+                        new PostNotificationPermissionLambda((ActivityResultLauncher) payload, 0)
                 );
                 break;
             case 2: // Permission request on the permission request screen
                 hp.I(
                         (PermissionsRequestActivity) target,
-                        new PermissionLauncherCallback((c_2) payload, 1)
+                        new PostNotificationPermissionLambda((ActivityResultLauncher) payload, 1)
                 );
                 break;
             case 3: // Save times
                 SelectTimesActivity timesActivity = (SelectTimesActivity) target;
                 String source = (String) payload;
-                Intrinsics.e(source);
+                Intrinsics.checkNotNull(source);
                 SharedPreferences.Editor editor;
                 try {
                     // Any source other than "repeat" is treated as saving sleep hours.
-                    if (Intrinsics.b(source, "repeat")) {
-                        int seconds = ((NumberPicker) timesActivity.binding.secondsPicker).getValue();
-                        int minutes = ((NumberPicker) timesActivity.binding.minutesPicker).getValue();
+                    if (Intrinsics.areEqual(source, "repeat")) {
+                        int seconds = ((NumberPicker) timesActivity.binding.secondPicker).getValue();
+                        int minutes = ((NumberPicker) timesActivity.binding.minutePicker).getValue();
                         // A zero interval is rejected before anything is saved or forwarded.
                         if (seconds == 0 && minutes == 0) {
                             Toast.makeText(
@@ -90,44 +90,44 @@ public final class ClickHandler implements View.OnClickListener {
                             ).show();
                             return;
                         }
-                        timesActivity.handleSaveAction();
+                        timesActivity.showSavingDialog();
                         try {
-                            l_2 repeatListener = hp.C;
+                            Function1 repeatListener = hp.C;
                             if (repeatListener != null) {
                                 // The listener gets unpadded "minutes:seconds", for example 2 and
                                 // 5 give "2:5".
-                                repeatListener.h(minutes + ":" + seconds);
+                                repeatListener.invoke(minutes + ":" + seconds);
                             }
                         } catch (Exception ignored) {}
-                        editor = timesActivity.myShared.edit()
+                        editor = timesActivity.prefs.edit()
                                 .putLong("timeForRepeatSoundByMilliseconds", minutes * 60 * 1000L + seconds * 1000L)
                                 .putString("repeatingCount",
-                                        ((RadioButton) timesActivity.binding.singleRepeatButton).isChecked() ? "singleRepeat" : "multiRepeat")
+                                        ((RadioButton) timesActivity.binding.rbSingleRepeat).isChecked() ? "singleRepeat" : "multiRepeat")
                                 .putString("repeatingTimerType",
-                                        ((RadioButton) timesActivity.binding.exactTimerButton).isChecked() ? "exactTimer" : "notExactTimer");
+                                        ((RadioButton) timesActivity.binding.rbExactTimer).isChecked() ? "exactTimer" : "notExactTimer");
                     } else {
-                        timesActivity.handleSaveAction();
-                        DateFormat outputFormat = timesActivity.outputFormat;
-                        DateFormat inputFormat = timesActivity.inputFormat;
-                        int startHour = ((TimePicker) timesActivity.binding.startTimePicker).getHour();
+                        timesActivity.showSavingDialog();
+                        DateFormat outputFormat = timesActivity.format12h;
+                        DateFormat inputFormat = timesActivity.format24h;
+                        int startHour = ((TimePicker) timesActivity.binding.startPicker).getHour();
                         // Hour and minute are joined with no padding, such as "7:5", and parsed
                         // with the screen's input format, then written with its output format.
                         Date startDate = inputFormat.parse(
-                                startHour + ":" + ((TimePicker) timesActivity.binding.startTimePicker).getMinute());
-                        Intrinsics.e(startDate);
+                                startHour + ":" + ((TimePicker) timesActivity.binding.startPicker).getMinute());
+                        Intrinsics.checkNotNull(startDate);
                         String startTime = outputFormat.format(startDate);
-                        int endHour = ((TimePicker) timesActivity.binding.endTimePicker).getHour();
+                        int endHour = ((TimePicker) timesActivity.binding.endPicker).getHour();
                         Date endDate = inputFormat.parse(
-                                endHour + ":" + ((TimePicker) timesActivity.binding.endTimePicker).getMinute());
-                        Intrinsics.e(endDate);
+                                endHour + ":" + ((TimePicker) timesActivity.binding.endPicker).getMinute());
+                        Intrinsics.checkNotNull(endDate);
                         String endTime = outputFormat.format(endDate);
                         try {
-                            AlarmsHolder holder = AlarmsSettingsActivity.alarmsHolder;
+                            LabelUpdater holder = AlarmsSettingsActivity.timeCallback;
                             if (holder != null) {
-                                holder.updateSleepTime(startTime, endTime);
+                                holder.updateLabels(startTime, endTime);
                             }
                         } catch (Exception ignored) {}
-                        editor = timesActivity.myShared.edit()
+                        editor = timesActivity.prefs.edit()
                                 .putString("sleepTimeStart", startTime)
                                 .putString("sleepTimeEnd", endTime);
                     }
@@ -142,22 +142,22 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4: // Item click in the events list
                 try {
-                    p_2 primary = ((ItemAdapter) target).primaryListener;
+                    Function2 primary = ((ItemAdapter) target).primaryListener;
                     if (primary != null) {
                         // The holder's current position is read when clicked, so the item passed
                         // always matches the row clicked.
-                        primary.g(
-                                ((ItemAdapter) target).getData().get(((EventViewHolder) payload).c()),
-                                ((EventViewHolder) payload).c()
+                        primary.invoke(
+                                ((ItemAdapter) target).getData().get(((EventViewHolder) payload).getAdapterPosition()),
+                                ((EventViewHolder) payload).getAdapterPosition()
                         );
                     }
                 } catch (Exception ignored) {}
                 break;
             default: // Item click in the records list
                 try {
-                    l_2 recordListener = ((RecordAdapter) target).listener;
+                    Function1 recordListener = ((RecordAdapter) target).listener;
                     if (recordListener != null) {
-                        recordListener.h(((RecordViewHolder) payload).c());
+                        recordListener.invoke(((RecordViewHolder) payload).getAdapterPosition());
                     }
                 } catch (Exception ignored) {}
         }

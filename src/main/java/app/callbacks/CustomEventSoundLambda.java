@@ -1,14 +1,23 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
+import androidx.core.content.ContextCompat;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import app.dao.CustomEventDao;
-import app.entities.CustomEvent;
-import app.model.SongItem;
+import dao.CustomEventDao;
+import entity.CustomEvent;
+import models.SongItem;
 import app.recycler.ItemAdapter;
 
 import com.qualazo.mychargingnotifications.AddCustomEventActivity;
@@ -20,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 // mode 0: play the clicked sound, mode 1: toggle the sound's selection, other: delete a custom event
-public final class CustomEventSoundLambda extends l5.f_2 implements k5.p_2 {
+public final class CustomEventSoundLambda extends Lambda implements Function2 {
     /**
      * In mode 0 adapter holds the ItemAdapter and source the activity; in the delete mode source
      * holds the adapter and adapter holds ShowCustomEventsActivity.
@@ -47,19 +56,19 @@ public final class CustomEventSoundLambda extends l5.f_2 implements k5.p_2 {
         switch (this.mode) {
 
             case 0: {
-                a4.b_2.h(song, "model");
+                Intrinsics.checkNotNullParameter(song, "model");
                 AddCustomEventActivity activity = (AddCustomEventActivity) source;
 
                 // Tapping while a sound plays stops it. Tapping the same row, or when nothing was
                 // selected, stops and does not restart.
                 if (activity.isPlaying) {
                     ItemAdapter adapter = (ItemAdapter) this.adapter;
-                    activity.stopAudioAt(adapter, position);
+                    activity.onStopAudio(adapter, position);
 
                     int selectedIndex = activity.selectedIndex;
                     if (selectedIndex == position || selectedIndex == -1) return;
 
-                    ((SongItem) ((ArrayList) adapter.data).get(selectedIndex)).playing = false;
+                    ((SongItem) ((ArrayList) adapter.objectData).get(selectedIndex)).playing = false;
                     adapter.notifyItemChanged(activity.selectedIndex);
                 }
 
@@ -71,24 +80,24 @@ public final class CustomEventSoundLambda extends l5.f_2 implements k5.p_2 {
                     activity.mediaPlayer = mediaPlayer;
 
                     Uri uri = song.uri;
-                    a4.b_2.e(uri);
+                    Intrinsics.checkNotNull(uri);
 
                     mediaPlayer.setDataSource(activity, uri);
                     MediaPlayer mp = activity.mediaPlayer;
-                    a4.b_2.e(mp);
+                    Intrinsics.checkNotNull(mp);
 
                     mp.prepare();
                     MediaPlayer mp2 = activity.mediaPlayer;
-                    a4.b_2.e(mp2);
+                    Intrinsics.checkNotNull(mp2);
 
                     mp2.start();
                     MediaPlayer mp3 = activity.mediaPlayer;
-                    a4.b_2.e(mp3);
+                    Intrinsics.checkNotNull(mp3);
 
                     mp3.setOnCompletionListener(new PlayerCompletionListener(activity, adapter, position, 0));
 
                     activity.isPlaying = true;
-                    ((SongItem) ((ArrayList) adapter.data).get(position)).playing = true;
+                    ((SongItem) ((ArrayList) adapter.objectData).get(position)).playing = true;
                     adapter.notifyItemChanged(position);
 
                     // Any failure to set, prepare or start the player is swallowed; the flags and
@@ -101,13 +110,13 @@ public final class CustomEventSoundLambda extends l5.f_2 implements k5.p_2 {
             }
 
             default: {
-                a4.b_2.h(song, "m");
+                Intrinsics.checkNotNullParameter(song, "m");
                 ItemAdapter adapter = (ItemAdapter) this.adapter;
 
                 // Tapping a selected row deselects it and empties audioItems, so at most one sound
                 // is ever chosen.
-                if (((SongItem) ((ArrayList) adapter.data).get(position)).selected) {
-                    ((SongItem) ((ArrayList) adapter.data).get(position)).selected = false;
+                if (((SongItem) ((ArrayList) adapter.objectData).get(position)).selected) {
+                    ((SongItem) ((ArrayList) adapter.objectData).get(position)).selected = false;
                     ((AddCustomEventActivity) source).audioItems.clear();
                     adapter.notifyItemChanged(position);
                     return;
@@ -118,12 +127,12 @@ public final class CustomEventSoundLambda extends l5.f_2 implements k5.p_2 {
                 // selectedPercent -1 means no earlier pick; otherwise that row is cleared before
                 // the new one is marked.
                 if (selectedPercent != -1) {
-                    ((SongItem) ((ArrayList) adapter.data).get(selectedPercent)).selected = false;
+                    ((SongItem) ((ArrayList) adapter.objectData).get(selectedPercent)).selected = false;
                     adapter.notifyItemChanged(activity2.selectedPercent);
                 }
 
                 ((ArrayList) activity2.audioItems).clear();
-                ((SongItem) ((ArrayList) adapter.data).get(position)).selected = true;
+                ((SongItem) ((ArrayList) adapter.objectData).get(position)).selected = true;
                 ((ArrayList) activity2.audioItems).add(song);
 
                 adapter.notifyItemChanged(position);
@@ -134,8 +143,8 @@ public final class CustomEventSoundLambda extends l5.f_2 implements k5.p_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        b5.g_2 unit = b5.g_2.a;
+    public final Object invoke(Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
 
             case 0:
@@ -150,7 +159,7 @@ public final class CustomEventSoundLambda extends l5.f_2 implements k5.p_2 {
                 CustomEvent event = (CustomEvent) p1;
                 ((Number) p2).intValue();
 
-                a4.b_2.h(event, "model");
+                Intrinsics.checkNotNullParameter(event, "model");
 
                 // The row is removed from the list before the database delete, so the list updates
                 // even if the delete later fails.
@@ -161,29 +170,18 @@ public final class CustomEventSoundLambda extends l5.f_2 implements k5.p_2 {
                 ShowCustomEventsActivity activity3 = (ShowCustomEventsActivity) this.adapter;
                 AppDatabase db = activity3.db;
                 if (db == null) {
-                    a4.b_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
 
                 CustomEventDao eventDao = db.customEventDao();
                 int eventId = event.id;
-                ((h1.z_2) eventDao.database).b();
-
-                l1.i_2 stmt = ((m.d_2) eventDao.deleteStatement).c();
-                stmt.k(1, eventId);
-                ((h1.z_2) eventDao.database).c();
-                try {
-                    stmt.n();
-                    ((h1.z_2) eventDao.database).p();
-                } finally {
-                    ((h1.z_2) eventDao.database).l();
-                    ((m.d_2) eventDao.deleteStatement).q(stmt);
-                }
+                eventDao.deleteById(eventId);
 
                 // Any error in the service update callback is ignored so the service below still
                 // starts.
                 try {
-                    androidx.lifecycle.m0_2 helper = MyService.updateCallback;
+                    androidx.lifecycle.m0_2 helper = MyService.serviceHelper;
                     if (helper != null) {
                         helper.b();
                     }
@@ -192,13 +190,13 @@ public final class CustomEventSoundLambda extends l5.f_2 implements k5.p_2 {
                 }
 
                 // The service is started again so it reloads events without the deleted one.
-                e.c_2.M(activity3, new Intent(activity3, MyService.class));
+                ContextCompat.startForegroundService(activity3, new Intent(activity3, MyService.class));
 
                 // The "empty" text shows only when the last event has been removed.
                 if (!((Collection) adapter2.getData()).isEmpty()) {
-                    ((TextView) activity3.getBinding().emptyText).setVisibility(View.GONE);
+                    ((TextView) activity3.getBinding().emptyListText).setVisibility(View.GONE);
                 } else {
-                    ((TextView) activity3.getBinding().emptyText).setVisibility(View.VISIBLE);
+                    ((TextView) activity3.getBinding().emptyListText).setVisibility(View.VISIBLE);
                 }
                 return unit;
             }

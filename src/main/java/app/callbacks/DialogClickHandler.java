@@ -12,9 +12,9 @@ import com.qualazo.mychargingnotifications.MainActivity;
 import com.qualazo.mychargingnotifications.PermissionsRequestActivity;
 import com.qualazo.mychargingnotifications.SelectTimesActivity;
 
-import a4.b_2;
-import app.databinding.ActivityAlarmsSettingsBinding;
-import h.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.ActivityAlarmsSettingsBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dialog button handler; kind picks the action, and target has to be the activity type that kind
@@ -22,9 +22,9 @@ import h.m_2;
  */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int kind;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
-    public DialogClickHandler(m_2 target, int kind) {
+    public DialogClickHandler(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -32,27 +32,27 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int kind = this.kind;
-        m_2 target = this.target;
+        AppCompatActivity target = this.target;
         switch (kind) {
             case 0:
                 // kind 0 comes from the sleep-mode note: it turns the sleep switch off again,
                 // since no times are saved.
                 AlarmsSettingsActivity activity = (AlarmsSettingsActivity) target;
                 LabelUpdater labelUpdater = AlarmsSettingsActivity.timeCallback;
-                b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityAlarmsSettingsBinding binding = activity.binding;
                 if (binding == null) {
-                    b_2.i0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchCompat switchCompat = binding.sleepModeSwitch;
+                SwitchCompat switchCompat = binding.switchSleepMode;
                 switchCompat.setChecked(false);
                 dialog.dismiss();
                 return;
             case 1:
                 PermissionsRequestActivity activity2 = (PermissionsRequestActivity) target;
                 int requestCode = PermissionsRequestActivity.REQUEST_CODE;
-                b_2.h(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // kind 1 opens MainActivity and closes the permissions screen; a failed start is
                 // ignored and the screen stays open.
                 try {
@@ -65,7 +65,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default:
                 Context context = (SelectTimesActivity) target;
                 int zeroValue = SelectTimesActivity.ZERO_VALUE;
-                b_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Any other kind opens the system page for allowing exact alarms, for this package
                 // only.
                 context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:".concat(context.getPackageName()))));

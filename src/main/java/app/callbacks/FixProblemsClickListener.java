@@ -1,6 +1,9 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
+import kotlin.text.StringsKt;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +11,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.dialogs.ConfirmClickListener;
+import app.listeners.PermissionGrantClickListener;
 
 import com.qualazo.mychargingnotifications.FixProblemsActivity;
 import com.qualazo.mychargingnotifications.R;
@@ -32,20 +35,20 @@ public final class FixProblemsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = FixProblemsActivity.defaultValue;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Runs only when the confirm button is pressed, so nothing resets if the dialog is
                 // cancelled.
                 androidx.lifecycle.m0_2 onConfirm = new androidx.lifecycle.m0_2(3, activity);
 
                 String string = activity.getString(R.string.resetDefaultSettings);
-                a4.b_2.g(string, "activity.getString(R.string.resetDefaultSettings)");
+                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.resetDefaultSettings)");
 
                 String string2 = activity.getString(R.string.resetDefaultSettingsDescForDialog);
-                a4.b_2.g(string2, "activity.getString(R.str…ultSettingsDescForDialog)");
+                Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.str…ultSettingsDescForDialog)");
 
                 String string3 = activity.getString(R.string.resetDefault);
-                a4.b_2.g(string3, "activity.getString(R.string.resetDefault)");
+                Intrinsics.checkNotNullExpressionValue(string3, "activity.getString(R.string.resetDefault)");
 
                 Dialog dialog = new Dialog(activity);
                 androidx.appcompat.widget.x_2 binding = androidx.appcompat.widget.x_2.e(LayoutInflater.from(activity));
@@ -61,7 +64,7 @@ public final class FixProblemsClickListener implements View.OnClickListener {
 
                 // Confirm goes through ConfirmClickListener with the dialog and the reset action;
                 // the other button uses its own dialog listener.
-                textView.setOnClickListener(new ConfirmClickListener(dialog, onConfirm));
+                textView.setOnClickListener(new PermissionGrantClickListener(dialog, onConfirm));
                 ((TextView) binding.c).setOnClickListener(new ViewClickListener(4, dialog));
 
                 // The window is resized after show(); -1 and -2 are MATCH_PARENT width and
@@ -75,40 +78,40 @@ public final class FixProblemsClickListener implements View.OnClickListener {
 
             case 1:
                 int i2 = FixProblemsActivity.defaultValue;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 hp.J(activity);
                 break;
 
             case 2:
                 int i3 = FixProblemsActivity.defaultValue;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 hp.F(activity);
                 break;
 
             default:
                 int i4 = FixProblemsActivity.defaultValue;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = Build.MANUFACTURER;
                 // The last argument true makes each comparison ignore case, so "Xiaomi" and
                 // "XIAOMI" both match. Names not in the list fall through and nothing happens on
                 // click.
-                boolean knownManufacturer = r5.c_2.r0(str, "xiaomi", true)
-                        || r5.c_2.r0(str, "vivo", true)
-                        || r5.c_2.r0(str, "oppo", true)
-                        || r5.c_2.r0(str, "asus", true)
-                        || r5.c_2.r0(str, "honor", true)
-                        || r5.c_2.r0(str, "letv", true)
-                        || r5.c_2.r0(str, "nokia", true)
-                        || r5.c_2.r0(str, "oneplus", true)
-                        || r5.c_2.r0(str, "transsion", true)
-                        || r5.c_2.r0(str, "itel", true)
-                        || r5.c_2.r0(str, "sony", true)
-                        || r5.c_2.r0(str, "tcl", true)
-                        || r5.c_2.r0(str, "htc", true)
-                        || r5.c_2.r0(str, "lenovo", true)
-                        || r5.c_2.r0(str, "infinix", true)
-                        || r5.c_2.r0(str, "tecno mobile", true)
-                        || r5.c_2.r0(str, "carbon mobile", true);
+                boolean knownManufacturer = StringsKt.equals(str, "xiaomi", true)
+                        || StringsKt.equals(str, "vivo", true)
+                        || StringsKt.equals(str, "oppo", true)
+                        || StringsKt.equals(str, "asus", true)
+                        || StringsKt.equals(str, "honor", true)
+                        || StringsKt.equals(str, "letv", true)
+                        || StringsKt.equals(str, "nokia", true)
+                        || StringsKt.equals(str, "oneplus", true)
+                        || StringsKt.equals(str, "transsion", true)
+                        || StringsKt.equals(str, "itel", true)
+                        || StringsKt.equals(str, "sony", true)
+                        || StringsKt.equals(str, "tcl", true)
+                        || StringsKt.equals(str, "htc", true)
+                        || StringsKt.equals(str, "lenovo", true)
+                        || StringsKt.equals(str, "infinix", true)
+                        || StringsKt.equals(str, "tecno mobile", true)
+                        || StringsKt.equals(str, "carbon mobile", true);
 
                 if (knownManufacturer) {
                     hp.w(activity);

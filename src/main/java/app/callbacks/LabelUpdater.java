@@ -5,17 +5,17 @@ import android.widget.TextView;
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 import com.qualazo.mychargingnotifications.R;
 
-import a4.b_2;
-import app.databinding.ActivityAlarmsSettingsBinding;
-import b5.g_2;
-import k5.p_2;
-import l5.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.ActivityAlarmsSettingsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that updates label text in the alarms settings; kind 0 for text-to-speech,
  * any other value for sleep times.
  */
-public final class LabelUpdater extends f_2 implements p_2 {
+public final class LabelUpdater extends Lambda implements Function2 {
     public final int kind;
     public final AlarmsSettingsActivity activity;
 
@@ -29,37 +29,38 @@ public final class LabelUpdater extends f_2 implements p_2 {
         int kind = this.kind;
         AlarmsSettingsActivity activity = this.activity;
         switch (kind) {
-            case 0:
-                b_2.h(first, "lang");
-                b_2.h(second, "voice");
+            case 0: {
+                Intrinsics.checkNotNullParameter(first, "lang");
+                Intrinsics.checkNotNullParameter(second, "voice");
                 ActivityAlarmsSettingsBinding binding = activity.binding;
                 if (binding == null) {
-                    b_2.i0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = activity.getResources().getString(R.string.tts_settings);
-                TextView textView = binding.ttsSettingsText;
+                TextView textView = binding.txtce;
                 // For example "TTS Settings (en) (voice1)" for lang "en" and voice "voice1".
                 textView.setText(string + " (" + first + ") (" + second + ")");
                 return;
+            }
             default:
-                b_2.h(first, "startTime");
-                b_2.h(second, "endTime");
+                Intrinsics.checkNotNullParameter(first, "startTime");
+                Intrinsics.checkNotNullParameter(second, "endTime");
                 // Errors while setting the time labels are ignored, so a failure leaves the old
                 // text.
                 try {
                     ActivityAlarmsSettingsBinding binding = activity.binding;
                     if (binding == null) {
-                        b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.startTimeText.setText(first);
+                    binding.txtSleepStart.setText(first);
                     ActivityAlarmsSettingsBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.endTimeText.setText(second);
+                    binding2.txtSleepEnd.setText(second);
                     return;
                 } catch (Exception e) {
                     return;
@@ -68,8 +69,8 @@ public final class LabelUpdater extends f_2 implements p_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
-        g_2 unit = g_2.a;
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         String secondText = (String) second;
         switch (kind) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 import com.google.android.gms.internal.ads.hp;
 
-import a4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the language dialog; applies the chosen language with the saved preferences.
@@ -26,11 +26,11 @@ public final class LanguageChangeListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         LabelUpdater labelUpdater = AlarmsSettingsActivity.timeCallback;
         AlarmsSettingsActivity activity = this.activity;
-        b_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String targetLanguage = this.language;
-        b_2.h(targetLanguage, "$targetLanguage");
+        Intrinsics.checkNotNullParameter(targetLanguage, "$targetLanguage");
         SharedPreferences mySharedPreferences = this.prefs;
-        b_2.h(mySharedPreferences, "$mySharedPreferences");
+        Intrinsics.checkNotNullParameter(mySharedPreferences, "$mySharedPreferences");
         try {
             // Any exception is swallowed, so a failed change leaves the dialog closed with the
             // language unchanged and no message.

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 import com.qualazo.mychargingnotifications.R;
 
-import a4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup menu for choosing the app language; language is the current one.
@@ -29,7 +29,7 @@ public final class LanguageMenuListener implements PopupMenu.OnMenuItemClickList
         String targetLanguage;
         LabelUpdater labelUpdater = AlarmsSettingsActivity.timeCallback;
         AlarmsSettingsActivity activity = this.activity;
-        b_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int itemId = item.getItemId();
         String language = this.language;
         // Only the ar and en items act; other items, or a null current language, do nothing but
@@ -40,7 +40,7 @@ public final class LanguageMenuListener implements PopupMenu.OnMenuItemClickList
             }
             SharedPreferences sharedPreferences = activity.myShared;
             if (sharedPreferences == null) {
-                b_2.i0("myShared");
+                Intrinsics.throwUninitializedPropertyAccessException("myShared");
                 throw null;
             }
             preferences = sharedPreferences;
@@ -50,7 +50,7 @@ public final class LanguageMenuListener implements PopupMenu.OnMenuItemClickList
         } else {
             SharedPreferences sharedPreferences2 = activity.myShared;
             if (sharedPreferences2 == null) {
-                b_2.i0("myShared");
+                Intrinsics.throwUninitializedPropertyAccessException("myShared");
                 throw null;
             }
             preferences = sharedPreferences2;
@@ -58,7 +58,7 @@ public final class LanguageMenuListener implements PopupMenu.OnMenuItemClickList
         }
         // Picking the current language again only shows a short toast (length 0) instead of the
         // confirm dialog.
-        if (b_2.b(language, targetLanguage)) {
+        if (Intrinsics.areEqual(language, targetLanguage)) {
             Toast.makeText(activity, activity.getString(R.string.languageIsAlready), 0).show();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -16,11 +17,11 @@ class LoadCustomEventsTask(
 	suspend fun run() {
 		try {
 			// Any failure leaves the holder unchanged, which is null unless it was set earlier.
-			events.element = c5.g_2.t0(activity.db.customEventDao().getAll())
+			events.element = activity.db.customEventDao().getAll().toMutableList()
 		}catch (_: Exception){}finally {
 			// Always runs, so the setup step sees either the loaded events or the unchanged
 			// holder.
-			withContext(Dispatchers.Main) { CustomEventsSetup(activity, events).run() }
+			withContext(Dispatchers.Main, CustomEventsSetup(activity, null, events) as suspend CoroutineScope.() -> Any)
 		}
 
 	}

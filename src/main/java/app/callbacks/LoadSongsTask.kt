@@ -7,6 +7,7 @@ import android.util.Log
 import com.qualazo.mychargingnotifications.AddCustomEventActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import models.SongItem
 
 class LoadSongsTask(
@@ -78,7 +79,7 @@ class LoadSongsTask(
 		}finally {
 			// Runs even when the query throws, so the next step always starts on the main thread
 			// with whatever tracks were collected.
-			withContext(Dispatchers.Main) { AddCustomEventInitTask(activity, songs).run() }
+			withContext(Dispatchers.Main, AddCustomEventInitTask(activity, songs, null) as suspend CoroutineScope.() -> Any)
 		}
 
 	}

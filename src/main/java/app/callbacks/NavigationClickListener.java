@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // The holder is stored statically before starting the text-to-speech screen so
                 // that screen can reach this activity.
-                hp.D = new AlarmsHolder(activity, 0);
+                hp.D = new LabelUpdater(activity, 0);
                 Intent changeTts = new Intent(
                         activity,
                         ChangeTTSSettings.class

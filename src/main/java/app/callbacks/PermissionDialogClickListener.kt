@@ -19,8 +19,9 @@ import com.qualazo.mychargingnotifications.R
 import com.google.android.gms.internal.ads.hp
 import com.google.android.gms.internal.ads.ju
 import kotlin.jvm.internal.Ref
-import listeners.DoneClickListener
-import listeners.LanguageClickListener
+import app.listeners.DoneClickListener
+import app.listeners.LanguageClickListener
+import androidx.appcompat.app.AlertDialog
 
 class PermissionDialogClickListener(
 	val activity: PermissionsRequestActivity,
@@ -76,16 +77,13 @@ class PermissionDialogClickListener(
 				if (powerManager.isIgnoringBatteryOptimizations(activity.packageName).not()){
 					// Shown only while the app is still subject to battery optimizations;
 					// otherwise the user goes straight on to the main screen.
-					val builder = h.i_2(activity)
-					val params = builder.m as h.e_2
-					params.d = activity.getString(R.string.didntDisableBatteryManagerAlertTitle)
-					params.f = activity.getString(R.string.didntDisableBatterySaverAlertDesc)
-					params.g = activity.getString(R.string.cancel)
-					params.h = DismissDialogListener(1)
+					val builder = AlertDialog.Builder(activity)
+					builder.setTitle(activity.getString(R.string.didntDisableBatteryManagerAlertTitle))
+					builder.setMessage(activity.getString(R.string.didntDisableBatterySaverAlertDesc))
+					builder.setPositiveButton(activity.getString(R.string.cancel), DismissDialogListener(1))
 					
-					params.i = activity.getString(R.string.ContinueAnyway)
-					params.j = DialogDidntDisableBatterySaverClickListener(activity, 1)
-					builder.a().show()
+					builder.setNegativeButton(activity.getString(R.string.ContinueAnyway), DialogClickHandler(activity, 1))
+					builder.create().show()
 				}else
 					try { activity.startActivity(Intent(activity, MainActivity::class.java)).apply { activity.finish() } }catch (_: Exception) { }
 				

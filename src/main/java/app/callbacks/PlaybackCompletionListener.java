@@ -5,17 +5,17 @@ import android.media.MediaPlayer;
 import com.qualazo.mychargingnotifications.ActivitySuccess;
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 
-import ui.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int kind;
-    public final ActivityHost target ;
+    public final AppCompatActivity target ;
 
     /**
      * kind 0 expects an ActivitySuccess and any other kind a ChangeVoiceActivity, or the cast in
      * onCompletion fails.
      */
-    public PlaybackCompletionListener(ActivityHost target, int kind) {
+    public PlaybackCompletionListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,9 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaPlayer;
 
 import app.recycler.ItemAdapter;
@@ -13,11 +17,11 @@ import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
  */
 public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int mode;
-    public final h.m_2 activity;
+    public final AppCompatActivity activity;
     public final ItemAdapter adapter;
     public final int position;
 
-    public PlayerCompletionListener(h.m_2 activity, ItemAdapter adapter, int position, int mode) {
+    public PlayerCompletionListener(AppCompatActivity activity, ItemAdapter adapter, int position, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.adapter = adapter;
@@ -30,22 +34,22 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
             case 0:
                 AddCustomEventActivity addCustomEventActivity = (AddCustomEventActivity) activity;
                 int i = AddCustomEventActivity.DEFAULT_INDEX;
-                a4.b_2.h(addCustomEventActivity, "this$0");
-                a4.b_2.h(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(addCustomEventActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 // The playing flag is cleared before the row is reset, so a later click starts a
                 // new player instead of stopping this one.
                 addCustomEventActivity.isPlaying = false;
-                addCustomEventActivity.stopAudioAt(adapter, position);
+                addCustomEventActivity.onStopAudio(adapter, position);
                 break;
 
             default:
                 ChangeVoiceActivity changeVoiceActivity = (ChangeVoiceActivity) activity;
-                int defaultIndex = ChangeVoiceActivity.DEFAULT_INDEX;
-                a4.b_2.h(changeVoiceActivity, "this$0");
-                a4.b_2.h(adapter, "$adapter");
+                int defaultIndex = ChangeVoiceActivity.NONE;
+                Intrinsics.checkNotNullParameter(changeVoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 // Same order as mode 0: clear the flag first, then clear the row's selection.
                 changeVoiceActivity.playing = false;
-                changeVoiceActivity.clearItemSelection(adapter, position);
+                changeVoiceActivity.stopRecordPlayback(adapter, position);
                 break;
         }
     }

@@ -1,32 +1,40 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+import androidx.activity.result.ActivityResultLauncher;
+
 /**
  * Every branch does the same thing, so mode has no effect: it always requests POST_NOTIFICATIONS
  * through the launcher.
  */
-public final class PostNotificationPermissionLambda extends l5.f_2 implements k5.a_2 {
+public final class PostNotificationPermissionLambda extends Lambda implements Function0 {
     public final int mode;
-    public final e.c_2 util;
+    public final ActivityResultLauncher util;
 
-    public PostNotificationPermissionLambda(e.c_2 util, int mode) {
+    public PostNotificationPermissionLambda(ActivityResultLauncher util, int mode) {
         super(0);
         this.mode = mode;
         this.util = util;
     }
 
     @Override
-    public final Object b() {
-        b5.g_2 unit = b5.g_2.a;
-        e.c_2 launcher = this.util;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        ActivityResultLauncher launcher = this.util;
 
         switch (this.mode) {
             case 0:
                 switch (this.mode) {
                     case 0:
-                        launcher.w("android.permission.POST_NOTIFICATIONS");
+                        launcher.launch("android.permission.POST_NOTIFICATIONS");
                         break;
                     default:
-                        launcher.w("android.permission.POST_NOTIFICATIONS");
+                        launcher.launch("android.permission.POST_NOTIFICATIONS");
                         break;
                 }
                 break;
@@ -34,10 +42,10 @@ public final class PostNotificationPermissionLambda extends l5.f_2 implements k5
             default:
                 switch (this.mode) {
                     case 0:
-                        launcher.w("android.permission.POST_NOTIFICATIONS");
+                        launcher.launch("android.permission.POST_NOTIFICATIONS");
                         break;
                     default:
-                        launcher.w("android.permission.POST_NOTIFICATIONS");
+                        launcher.launch("android.permission.POST_NOTIFICATIONS");
                         break;
                 }
                 break;

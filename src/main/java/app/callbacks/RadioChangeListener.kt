@@ -11,14 +11,14 @@ import com.qualazo.mychargingnotifications.AddCustomEventActivity
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity
 import com.qualazo.mychargingnotifications.R
 import com.qualazo.mychargingnotifications.SelectTimesActivity
-import e.c_2
-import h.m_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 /**
  * One listener serves three screens; type picks which one target is cast to: 0 for
  * AddCustomEventActivity, 1 for ChangeVoiceActivity, anything else for SelectTimesActivity.
  */
-class RadioChangeListener(private val target: m_2, private val type: Int) : RadioGroup.OnCheckedChangeListener {
+class RadioChangeListener(private val target: AppCompatActivity, private val type: Int) : RadioGroup.OnCheckedChangeListener {
     /**
      * Each branch acts only when the checked button really is checked, so calls for buttons being
      * cleared are ignored.
@@ -34,7 +34,7 @@ class RadioChangeListener(private val target: m_2, private val type: Int) : Radi
                                 // From Android 13 (TIRAMISU) on, reading audio needs
                                 // READ_MEDIA_AUDIO; older versions use READ_EXTERNAL_STORAGE.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                    if (c_2.l(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                                         // Without the permission it is requested instead, and the
                                         // return skips showing the mp3 section; opening that
                                         // section is left to the launcher's result handling.
@@ -42,7 +42,7 @@ class RadioChangeListener(private val target: m_2, private val type: Int) : Radi
                                         return
                                     }
                                 } else {
-                                    if (c_2.l(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                         pickAudioLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                                         return
                                     }
@@ -65,14 +65,14 @@ class RadioChangeListener(private val target: m_2, private val type: Int) : Radi
                         checkedId == R.id.btnChooseCustomVoice -> {
                             if (binding.btnChooseCustomVoice.isChecked) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                    if (c_2.l(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                                         // Same permission gate as the custom event screen; the mp3
                                         // tab is only selected once access is already granted.
                                         voicePickerLauncher.launch(Manifest.permission.READ_MEDIA_AUDIO)
                                         return
                                     }
                                 } else {
-                                    if (c_2.l(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                         voicePickerLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                                         return
                                     }
@@ -106,7 +106,7 @@ class RadioChangeListener(private val target: m_2, private val type: Int) : Radi
                                 // back to the inexact option so the screen never shows a mode it
                                 // cannot use.
                                 if (!alarmManager.canScheduleExactAlarms()) {
-                                    binding.radioGroup.check(R.id.rbNotExactTimer)
+                                    binding.rgTimerType.check(R.id.rbNotExactTimer)
                                     val alertDialog = AlertDialog.Builder(this)
                                     alertDialog.setTitle(getString(R.string.Note)) //set alertDialog title
                                     alertDialog.setMessage(getString(R.string.cantUseExactAlarm)) //set alertDialog message

@@ -1,5 +1,15 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.appcompat.app.AlertDialog;
+import tasks.DelayedAction;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.database.Cursor;
 import android.media.MediaPlayer;
@@ -27,9 +37,9 @@ import java.util.Locale;
 
 import dao.CustomEventDao;
 import databinding.ActivityBinding;
-import dialogs.SavingDialogBinding;
+import layouts.SavingDialogBinding;
 import entity.CustomEvent;
-import media.SongItem;
+import models.SongItem;
 
 /**
  * Index 0 handles one button. Any other index runs the save flow, which validates input, checks
@@ -51,18 +61,18 @@ public final class SaveEventClickListener implements View.OnClickListener {
         switch (button) {
             case 0:
                 int defaultIndex = AddCustomEventActivity.DEFAULT_INDEX;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 hp.J(activity);
                 return;
             default:
                 int defaultIndex2 = AddCustomEventActivity.DEFAULT_INDEX;
-                a4.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityBinding activityBinding = activity.binding;
                 String message;
                 Toast toast;
                 if (activityBinding != null) {
-                    CharSequence text = ((EditText) activityBinding.eventName).getText();
-                    a4.b_2.g(text, "binding.txtEventName.text");
+                    CharSequence text = ((EditText) activityBinding.txtEventName).getText();
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.txtEventName.text");
                     // An empty event name skips everything else and ends at the
                     // enterEventNameMessage toast at the bottom.
                     boolean hasEventName = text.length() > 0;
@@ -71,75 +81,75 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         // The MP3 type with at least one audio item passes straight on. Otherwise
                         // the TTS type with non-empty text is required, and anything else shows
                         // choseBeforeSave.
-                        if (audioItems.isEmpty() || !a4.b_2.b(activity.eventType, "TypeMp3")) {
+                        if (audioItems.isEmpty() || !Intrinsics.areEqual(activity.eventType, "TypeMp3")) {
                             ActivityBinding activityBinding1 = activity.binding;
                             if (activityBinding1 != null) {
-                                CharSequence text2 = ((EditText) activityBinding1.writtenText).getText();
-                                a4.b_2.g(text2, "binding.edWrittenText.text");
+                                CharSequence text2 = ((EditText) activityBinding1.edWrittenText).getText();
+                                Intrinsics.checkNotNullExpressionValue(text2, "binding.edWrittenText.text");
                                 boolean hasText = text2.length() > 0;
-                                if (!hasText || !a4.b_2.b(activity.eventType, "TypeTTS")) {
+                                if (!hasText || !Intrinsics.areEqual(activity.eventType, "TypeTTS")) {
                                     message = activity.getString(R.string.choseBeforeSave);
                                     toast = Toast.makeText(activity, message, 0);
                                     toast.show();
                                     return;
                                 }
                             } else {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         // Only the first audio item is checked. A duration of 30990 ms or more is
                         // rejected, so clips must be shorter than about 31 s.
-                        if (a4.b_2.b(activity.eventType, "TypeMp3") && ((SongItem) audioItems.get(0)).duration >= 30990L) {
+                        if (Intrinsics.areEqual(activity.eventType, "TypeMp3") && ((SongItem) audioItems.get(0)).duration >= 30990L) {
                             toast = Toast.makeText(activity, activity.getString(R.string.maxDuration), 0);
                             toast.show();
                             return;
                         }
-                        if (a4.b_2.b(activity.eventType, "TypeTTS")) {
+                        if (Intrinsics.areEqual(activity.eventType, "TypeTTS")) {
                             ActivityBinding activityBinding2 = activity.binding;
                             if (activityBinding2 != null) {
                                 // TTS text shorter than 5 characters is rejected. For example,
                                 // "hi" fails and "hello" passes.
-                                if (((EditText) activityBinding2.writtenText).getText().length() < 5) {
+                                if (((EditText) activityBinding2.edWrittenText).getText().length() < 5) {
                                     toast = Toast.makeText(activity, activity.getString(R.string.minLettersOnTTS), 0);
                                     toast.show();
                                     return;
                                 }
                             } else {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         AppDatabase appDatabase = activity.database;
                         if (appDatabase == null) {
-                            a4.b_2.i0("db");
+                            Intrinsics.throwUninitializedPropertyAccessException("db");
                             throw null;
                         }
                         CustomEventDao eventDao = appDatabase.customEventDao();
                         ActivityBinding activityBinding3 = activity.binding;
                         if (activityBinding3 == null) {
-                            a4.b_2.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Spinner entries must parse as integers, or parseInt throws
                         // NumberFormatException and the click fails.
-                        int percent = Integer.parseInt(((Spinner) activityBinding3.percentSpinner).getSelectedItem().toString());
+                        int percent = Integer.parseInt(((Spinner) activityBinding3.spChoosePercent).getSelectedItem().toString());
                         // Look up the events already stored for the selected percent
-                        h1.d0_2 query = h1.d0_2.c("Select * From CustomEvents where percent = ?", 1);
-                        query.k(1, percent);
-                        ((h1.z_2) eventDao.db).b();
-                        Cursor cursor = e.c_2.I((h1.z_2) eventDao.db, query);
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From CustomEvents where percent = ?", 1);
+                        query.bindLong(1, percent);
+                        appDatabase.assertNotSuspendingTransaction();
+                        Cursor cursor = DBUtil.query(appDatabase, query, false, null);
                         ArrayList<CustomEvent> eventsList;
                         try {
-                            int nameIndex = a4.b_2.v(cursor, "name");
-                            int percentIndex = a4.b_2.v(cursor, "percent");
-                            int voiceIndex = a4.b_2.v(cursor, "voice");
-                            int voiceTypeIndex = a4.b_2.v(cursor, "voiceType");
-                            int isInChargingIndex = a4.b_2.v(cursor, "isInCharging");
-                            int createDateIndex = a4.b_2.v(cursor, "createDate");
-                            int isActiveIndex = a4.b_2.v(cursor, "isActive");
-                            int isPlayedIndex = a4.b_2.v(cursor, "isPlayed");
-                            int idIndex = a4.b_2.v(cursor, "id");
+                            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                            int percentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "percent");
+                            int voiceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voice");
+                            int voiceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voiceType");
+                            int isInChargingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isInCharging");
+                            int createDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createDate");
+                            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                            int isPlayedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPlayed");
+                            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                             int count = cursor.getCount();
                             eventsList = new ArrayList<>(count);
                             // Text columns may be NULL and are read that way. isActive and
@@ -159,7 +169,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             }
                         } finally {
                             cursor.close();
-                            query.t();
+                            query.release();
                         }
                         boolean notExists = eventsList.isEmpty();
                         if (notExists) {
@@ -175,28 +185,28 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 } catch (Exception playerExc) {
                                 }
                             }
-                            activity.dialogBuilder = new h.i_2(activity);
+                            activity.dialogBuilder = new AlertDialog.Builder(activity);
                             SavingDialogBinding bindingDialog = SavingDialogBinding.inflate(LayoutInflater.from(activity));
-                            h.i_2 dialogBuilder = activity.dialogBuilder;
-                            a4.b_2.e(dialogBuilder);
-                            dialogBuilder.d((LinearLayout) bindingDialog.root);
-                            h.i_2 progressDialog = activity.dialogBuilder;
-                            a4.b_2.e(progressDialog);
-                            ((h.e_2) progressDialog.m).k = false;
-                            h.i_2 builder = activity.dialogBuilder;
-                            a4.b_2.e(builder);
-                            activity.ttsEngine = builder.a();
+                            AlertDialog.Builder dialogBuilder = activity.dialogBuilder;
+                            Intrinsics.checkNotNull(dialogBuilder);
+                            dialogBuilder.setView((LinearLayout) bindingDialog.root);
+                            AlertDialog.Builder progressDialog = activity.dialogBuilder;
+                            Intrinsics.checkNotNull(progressDialog);
+                            progressDialog.setCancelable(false);
+                            AlertDialog.Builder builder = activity.dialogBuilder;
+                            Intrinsics.checkNotNull(builder);
+                            activity.ttsEngine = builder.create();
                             ((TextView) bindingDialog.savingText).setText(activity.getString(R.string.saving));
                             Dialog builtDialog = activity.ttsEngine;
-                            a4.b_2.e(builtDialog);
+                            Intrinsics.checkNotNull(builtDialog);
                             // The saving dialog is shown before the insert runs, and a task is
                             // posted to run 2000 ms later on the main looper.
                             builtDialog.show();
-                            new Handler(Looper.getMainLooper()).postDelayed(new c.d_2(10, activity), 2000L);
-                            if (!audioItems.isEmpty() && a4.b_2.b(activity.eventType, "TypeMp3")) {
+                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(10, activity), 2000L);
+                            if (!audioItems.isEmpty() && Intrinsics.areEqual(activity.eventType, "TypeMp3")) {
                                 ActivityBinding radioBinding = activity.binding;
                                 if (radioBinding == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String whenToPlay;
@@ -219,50 +229,50 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 }
                                 AppDatabase db = activity.database;
                                 if (db == null) {
-                                    a4.b_2.i0("db");
+                                    Intrinsics.throwUninitializedPropertyAccessException("db");
                                     throw null;
                                 }
                                 CustomEventDao insertDao = db.customEventDao();
                                 ActivityBinding nameBinding = activity.binding;
                                 if (nameBinding == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String eventName = ((EditText) nameBinding.eventName).getText().toString();
+                                String eventName = ((EditText) nameBinding.txtEventName).getText().toString();
                                 ActivityBinding percentBinding = activity.binding;
                                 if (percentBinding == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                int percentValue = Integer.parseInt(((Spinner) percentBinding.percentSpinner).getSelectedItem().toString());
+                                int percentValue = Integer.parseInt(((Spinner) percentBinding.spChoosePercent).getSelectedItem().toString());
                                 // MP3 events store the path of the first audio item as their
                                 // voice. TTS events store the written text in that field instead.
-                                String voice = String.valueOf(((SongItem) audioItems.get(0)).path);
+                                String voice = String.valueOf(((SongItem) audioItems.get(0)).uri);
                                 String voiceType = activity.eventType;
                                 // Locale.US keeps the date digits ASCII, for example 2024-03-07,
                                 // whatever the device locale.
                                 String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-                                a4.b_2.g(date, "SimpleDateFormat(\"yyyy-M\u2026Locale.US).format(Date())");
+                                Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyyy-M\u2026Locale.US).format(Date())");
                                 insertDao.insert(new CustomEvent(eventName, percentValue, voice, voiceType, whenToPlay, date, true, false));
                             } else {
                                 ActivityBinding textBinding = activity.binding;
                                 if (textBinding == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                CharSequence text2 = ((EditText) textBinding.writtenText).getText();
-                                a4.b_2.g(text2, "binding.edWrittenText.text");
+                                CharSequence text2 = ((EditText) textBinding.edWrittenText).getText();
+                                Intrinsics.checkNotNullExpressionValue(text2, "binding.edWrittenText.text");
                                 boolean hasText = text2.length() > 0;
                                 // This repeats the TTS check for the non-MP3 branch. A type that
                                 // is neither MP3 with audio nor TTS with text shows
                                 // choseBeforeSave and inserts nothing.
-                                if (!hasText || !a4.b_2.b(activity.eventType, "TypeTTS")) {
+                                if (!hasText || !Intrinsics.areEqual(activity.eventType, "TypeTTS")) {
                                     Toast.makeText(activity, activity.getString(R.string.choseBeforeSave), 0).show();
                                     return;
                                 }
                                 ActivityBinding radioBinding = activity.binding;
                                 if (radioBinding == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String whenToPlay;
@@ -282,43 +292,43 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 }
                                 AppDatabase db = activity.database;
                                 if (db == null) {
-                                    a4.b_2.i0("db");
+                                    Intrinsics.throwUninitializedPropertyAccessException("db");
                                     throw null;
                                 }
                                 CustomEventDao insertDao = db.customEventDao();
                                 ActivityBinding nameBinding = activity.binding;
                                 if (nameBinding == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String eventName = ((EditText) nameBinding.eventName).getText().toString();
+                                String eventName = ((EditText) nameBinding.txtEventName).getText().toString();
                                 ActivityBinding percentBinding = activity.binding;
                                 if (percentBinding == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                int percentValue = Integer.parseInt(((Spinner) percentBinding.percentSpinner).getSelectedItem().toString());
+                                int percentValue = Integer.parseInt(((Spinner) percentBinding.spChoosePercent).getSelectedItem().toString());
                                 ActivityBinding writtenBinding = activity.binding;
                                 if (writtenBinding == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String writtenText = ((EditText) writtenBinding.writtenText).getText().toString();
+                                String writtenText = ((EditText) writtenBinding.edWrittenText).getText().toString();
                                 String voiceType = activity.eventType;
                                 String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-                                a4.b_2.g(date, "SimpleDateFormat(\"yyyy-M\u2026Locale.US).format(Date())");
+                                Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyyy-M\u2026Locale.US).format(Date())");
                                 // New events are saved as active and not yet played.
                                 insertDao.insert(new CustomEvent(eventName, percentValue, writtenText, voiceType, whenToPlay, date, true, false));
                             }
                             // The list screen must have set refreshEventsList before this save
                             // runs, otherwise the save ends in the throw below after the row is
                             // already inserted.
-                            k5.a_2 refreshEventsList = ShowCustomEventsActivity.refreshEventsList;
+                            Function0 refreshEventsList = ShowCustomEventsActivity.refreshEventsList;
                             if (refreshEventsList == null) {
-                                a4.b_2.i0("refreshEventsList");
+                                Intrinsics.throwUninitializedPropertyAccessException("refreshEventsList");
                                 throw null;
                             }
-                            refreshEventsList.b();
+                            refreshEventsList.invoke();
                             return;
                         }
                         // An existing event for the chosen percent ends here with alreadyexists,
@@ -329,7 +339,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    a4.b_2.i0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 message = activity.getString(R.string.enterEventNameMessage);

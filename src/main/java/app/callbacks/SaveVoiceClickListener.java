@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -10,11 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bindings.ChangeVoiceBinding;
+import k2.ChangeVoiceBinding;
+import androidx.appcompat.app.AlertDialog;
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 import com.qualazo.mychargingnotifications.R;
 import com.google.android.gms.internal.ads.hp;
-import dialogs.SavingDialogBinding;
+import layouts.SavingDialogBinding;
 import models.SongItem;
 import tasks.DelayedAction;
 
@@ -40,15 +43,15 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ChangeVoiceActivity this$0 = this.activity;
-                int companion = ChangeVoiceActivity.Companion;
-                a4.b_2.h(this$0, "this$0");
+                int companion = ChangeVoiceActivity.NONE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 hp.J(this$0);
                 return;
             }
             default: {
                 ChangeVoiceActivity this$0 = this.activity;
-                int companion2 = ChangeVoiceActivity.Companion;
-                a4.b_2.h(this$0, "this$0");
+                int companion2 = ChangeVoiceActivity.NONE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Index 0 is treated as "no built-in resource chosen".
                 int selectedIndex = this$0.selectedIndex;
                 ArrayList pendingVoices = this$0.pendingVoices;
@@ -58,37 +61,37 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     if (selectedIndex != 0) {
                         String it2 = this$0.selectedVoiceSourceType;
                         if (it2 == null) {
-                            a4.b_2.i0("selectedVoiceSourceType");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
                         }
-                        if (a4.b_2.b(it2, "TypeResource")) {
+                        if (Intrinsics.areEqual(it2, "TypeResource")) {
                             break validation;
                         }
                     }
                     if (!pendingVoices.isEmpty()) {
                         String it3 = this$0.selectedVoiceSourceType;
                         if (it3 == null) {
-                            a4.b_2.i0("selectedVoiceSourceType");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
                         }
-                        if (a4.b_2.b(it3, "TypeMp3")) {
+                        if (Intrinsics.areEqual(it3, "TypeMp3")) {
                             break validation;
                         }
                     }
                     ChangeVoiceBinding binding = this$0.binding;
                     if (binding == null) {
-                        a4.b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CharSequence edWrittenText = binding.edWrittenText.getText();
-                    a4.b_2.g(edWrittenText, "binding.edWrittenText.text");
+                    Intrinsics.checkNotNullExpressionValue(edWrittenText, "binding.edWrittenText.text");
                     if (edWrittenText.length() > 0) {
                         String it4 = this$0.selectedVoiceSourceType;
                         if (it4 == null) {
-                            a4.b_2.i0("selectedVoiceSourceType");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
                         }
-                        if (a4.b_2.b(it4, "TypeTTS")) {
+                        if (Intrinsics.areEqual(it4, "TypeTTS")) {
                             break validation;
                         }
                     }
@@ -99,20 +102,20 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
 
                 String sourceType = this$0.selectedVoiceSourceType;
                 if (sourceType == null) {
-                    a4.b_2.i0("selectedVoiceSourceType");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                     throw null;
                 }
                 // MP3 clips at or above the maximum duration are rejected
-                if (!a4.b_2.b(sourceType, "TypeMp3") || ((SongItem) pendingVoices.get(0)).duration < 30990L) {
+                if (!Intrinsics.areEqual(sourceType, "TypeMp3") || ((SongItem) pendingVoices.get(0)).duration < 30990L) {
                     String sourceType2 = this$0.selectedVoiceSourceType;
                     if (sourceType2 == null) {
-                        a4.b_2.i0("selectedVoiceSourceType");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                         throw null;
                     }
-                    if (a4.b_2.b(sourceType2, "TypeTTS")) {
+                    if (Intrinsics.areEqual(sourceType2, "TypeTTS")) {
                         ChangeVoiceBinding binding2 = this$0.binding;
                         if (binding2 == null) {
-                            a4.b_2.i0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // TTS text must have at least 5 characters; for example, "Hi" is rejected.
@@ -122,20 +125,20 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    this$0.adHolder = new h.i_2(this$0);
+                    this$0.dialogBuilder = new AlertDialog.Builder(this$0);
                     SavingDialogBinding shapeAppearance = SavingDialogBinding.inflate(LayoutInflater.from(this$0));
-                    h.i_2 adHolder = this$0.adHolder;
-                    a4.b_2.e(adHolder);
-                    adHolder.d((LinearLayout) shapeAppearance.root);
-                    h.i_2 ad3 = this$0.adHolder;
-                    a4.b_2.e(ad3);
-                    ((h.e_2) ad3.m).k = false;
-                    h.i_2 builder = this$0.adHolder;
-                    a4.b_2.e(builder);
-                    this$0.adContainerHolder = builder.a();
+                    AlertDialog.Builder adHolder = this$0.dialogBuilder;
+                    Intrinsics.checkNotNull(adHolder);
+                    adHolder.setView((LinearLayout) shapeAppearance.root);
+                    AlertDialog.Builder ad3 = this$0.dialogBuilder;
+                    Intrinsics.checkNotNull(ad3);
+                    ad3.setCancelable(false);
+                    AlertDialog.Builder builder = this$0.dialogBuilder;
+                    Intrinsics.checkNotNull(builder);
+                    this$0.adContainerHolder = builder.create();
                     ((TextView) shapeAppearance.savingText).setText(this$0.getString(R.string.saving));
                     Dialog it12 = this$0.adContainerHolder;
-                    a4.b_2.e(it12);
+                    Intrinsics.checkNotNull(it12);
                     it12.show();
                     // DelayedAction 12 runs 2000 ms after the save on the main thread, while the
                     // saving dialog is showing.
@@ -147,20 +150,20 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     if (this$0.selectedIndex != 0) {
                         String it5 = this$0.selectedVoiceSourceType;
                         if (it5 == null) {
-                            a4.b_2.i0("selectedVoiceSourceType");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
                         }
-                        if (a4.b_2.b(it5, "TypeResource")) {
+                        if (Intrinsics.areEqual(it5, "TypeResource")) {
                             SharedPreferences.Editor editor = this$0.getPreferences().edit();
-                            String it6 = this$0.buttonText;
+                            String it6 = this$0.btnText;
                             if (it6 == null) {
-                                a4.b_2.i0("btnText");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnText");
                                 throw null;
                             }
                             editor.putString(it6, this$0.customVoiceName);
                             String it7 = this$0.resourceFor;
                             if (it7 == null) {
-                                a4.b_2.i0("resourceFor");
+                                Intrinsics.throwUninitializedPropertyAccessException("resourceFor");
                                 throw null;
                             }
                             // Resource saves store the display name, the index, and the source
@@ -169,7 +172,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                             String voiceSource = this$0.getVoiceSource();
                             String it8 = this$0.selectedVoiceSourceType;
                             if (it8 == null) {
-                                a4.b_2.i0("selectedVoiceSourceType");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                                 throw null;
                             }
                             it = editor.putString(voiceSource, it8);
@@ -181,23 +184,23 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     if (!pendingVoices.isEmpty()) {
                         String it9 = this$0.selectedVoiceSourceType;
                         if (it9 == null) {
-                            a4.b_2.i0("selectedVoiceSourceType");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
                         }
-                        if (a4.b_2.b(it9, "TypeMp3")) {
+                        if (Intrinsics.areEqual(it9, "TypeMp3")) {
                             it = this$0.getPreferences().edit();
                             String it10 = this$0.saveUriFor;
                             if (it10 == null) {
-                                a4.b_2.i0("saveUriFor");
+                                Intrinsics.throwUninitializedPropertyAccessException("saveUriFor");
                                 throw null;
                             }
                             // The MP3 is stored by its media id as a string, with its title as the
                             // button text.
-                            it.putString(it10, String.valueOf(((SongItem) pendingVoices.get(0)).id));
+                            it.putString(it10, String.valueOf(((SongItem) pendingVoices.get(0)).uri));
                             String title = ((SongItem) pendingVoices.get(0)).title;
-                            String it11 = this$0.buttonText;
+                            String it11 = this$0.btnText;
                             if (it11 == null) {
-                                a4.b_2.i0("btnText");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnText");
                                 throw null;
                             }
                             it.putString(it11, title);
@@ -211,11 +214,11 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
 
                     ChangeVoiceBinding binding3 = this$0.binding;
                     if (binding3 == null) {
-                        a4.b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CharSequence writtenText = binding3.edWrittenText.getText();
-                    a4.b_2.g(writtenText, "binding.edWrittenText.text");
+                    Intrinsics.checkNotNullExpressionValue(writtenText, "binding.edWrittenText.text");
                     // These guards repeat the validation, so a TTS save only happens with
                     // non-empty text and the TTS type.
                     if (writtenText.length() == 0) {
@@ -223,23 +226,23 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     }
                     String it13 = this$0.selectedVoiceSourceType;
                     if (it13 == null) {
-                        a4.b_2.i0("selectedVoiceSourceType");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                         throw null;
                     }
-                    if (!a4.b_2.b(it13, "TypeTTS")) {
+                    if (!Intrinsics.areEqual(it13, "TypeTTS")) {
                         return;
                     }
                     it = this$0.getPreferences().edit();
-                    String it14 = this$0.buttonText;
+                    String it14 = this$0.btnText;
                     if (it14 == null) {
-                        a4.b_2.i0("btnText");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnText");
                         throw null;
                     }
                     it.putString(it14, this$0.customVoiceName);
                     String saveTtsTextFor = this$0.getSaveTtsTextFor();
                     ChangeVoiceBinding binding4 = this$0.binding;
                     if (binding4 == null) {
-                        a4.b_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The written text is saved exactly as typed, with no trimming.
@@ -247,7 +250,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     String voiceSource2 = this$0.getVoiceSource();
                     String str = this$0.selectedVoiceSourceType;
                     if (str == null) {
-                        a4.b_2.i0("selectedVoiceSourceType");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                         throw null;
                     }
                     it.putString(voiceSource2, str);

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 import com.qualazo.mychargingnotifications.R;
 
-import a4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the settings switches; kind picks which one: 0 high-volume voice, 1 sleep mode, 2
@@ -30,14 +30,14 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         switch (kind) {
             case 0:
                 LabelUpdater labelUpdater = AlarmsSettingsActivity.timeCallback;
-                b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Saves only when the user pressed the switch, so setting it from code does not
                 // write the preference.
                 if (btn.isPressed()) {
                     SharedPreferences sharedPreferences = activity.myShared;
                     if (sharedPreferences == null) {
                         // A null myShared ends here with an exception, never with a silent skip.
-                        b_2.i0("myShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("myShared");
                         throw null;
                     }
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -48,19 +48,19 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 return;
             case 1:
                 LabelUpdater labelUpdater2 = AlarmsSettingsActivity.timeCallback;
-                b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Turning sleep mode on is checked first; turning it off always writes false
                 // below.
                 if (isChecked) {
                     SharedPreferences sharedPreferences2 = activity.myShared;
                     if (sharedPreferences2 == null) {
-                        b_2.i0("myShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("myShared");
                         throw null;
                     }
                     String string = sharedPreferences2.getString("sleepTimeStart", "");
                     SharedPreferences sharedPreferences3 = activity.myShared;
                     if (sharedPreferences3 == null) {
-                        b_2.i0("myShared");
+                        Intrinsics.throwUninitializedPropertyAccessException("myShared");
                         throw null;
                     }
                     String string2 = sharedPreferences3.getString("sleepTimeEnd", "");
@@ -93,7 +93,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         if (!endMissing) {
                             SharedPreferences sharedPreferences4 = activity.myShared;
                             if (sharedPreferences4 == null) {
-                                b_2.i0("myShared");
+                                Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                 throw null;
                             }
                             SharedPreferences.Editor edit2 = sharedPreferences4.edit();
@@ -115,7 +115,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 // Switching off needs no times, so false is written at once.
                 SharedPreferences sharedPreferences5 = activity.myShared;
                 if (sharedPreferences5 == null) {
-                    b_2.i0("myShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                     throw null;
                 }
                 SharedPreferences.Editor edit3 = sharedPreferences5.edit();
@@ -124,13 +124,13 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 return;
             case 2:
                 LabelUpdater labelUpdater3 = AlarmsSettingsActivity.timeCallback;
-                b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both repeat switches save on every change, whether pressed or set from code.
                 activity.saveBooleanSetting("isFullBatterySoundRepeatActive", isChecked);
                 return;
             default:
                 LabelUpdater labelUpdater4 = AlarmsSettingsActivity.timeCallback;
-                b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.saveBooleanSetting("isLowBatterySoundRepeatActive", isChecked);
                 return;
         }

@@ -7,7 +7,8 @@ import android.util.Log
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.SongItem
+import kotlinx.coroutines.CoroutineScope
+import models.SongItem
 
 /**
  * Appends audio tracks from the shared media store into the given list, then sets up the voice
@@ -76,7 +77,7 @@ class SongLoader(
         } finally {
             // Runs even when the query throws, so the list is always set up with whatever songs
             // were collected, possibly none.
-            withContext(Dispatchers.Main) { app.callbacks.VoiceListSetupTask(activity, songs) }
+            withContext(Dispatchers.Main, VoiceListSetupTask(activity, songs, null) as suspend CoroutineScope.() -> Any)
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 
-import a4.b_2;
-import app.databinding.ActivityAlarmsSettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.ActivityAlarmsSettingsBinding;
 
 /**
  * Dialog button that turns a sound-repeat switch back off; key names the setting.
@@ -24,26 +24,26 @@ public final class SoundRepeatDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LabelUpdater labelUpdater = AlarmsSettingsActivity.timeCallback;
-        b_2.h(this.key, "$key");
+        Intrinsics.checkNotNullParameter(this.key, "$key");
         AlarmsSettingsActivity activity = this.activity;
-        b_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any key other than the full-battery one turns off the low-battery switch.
-        if (b_2.b(this.key, "isFullBatterySoundRepeatActive")) {
+        if (Intrinsics.areEqual(this.key, "isFullBatterySoundRepeatActive")) {
             ActivityAlarmsSettingsBinding binding = activity.binding;
             if (binding == null) {
-                b_2.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SwitchCompat switchCompat = binding.fullBatteryRepeatSwitch;
+            SwitchCompat switchCompat = binding.switchRepeatFullBattery;
             // Unchecking from code fires the switch listener, which saves false for this setting.
             switchCompat.setChecked(false);
         } else {
             ActivityAlarmsSettingsBinding binding = activity.binding;
             if (binding == null) {
-                b_2.i0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SwitchCompat switchCompat2 = binding.lowBatteryRepeatSwitch;
+            SwitchCompat switchCompat2 = binding.switchRepeatLowBattery;
             switchCompat2.setChecked(false);
         }
         dialogInterface.dismiss();

@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 
-import databinding.ChangeVoiceBinding;
+import k2.ChangeVoiceBinding;
 
 /**
  * Mirrors the voice text box into customVoiceName and the label on each edit. Only
@@ -26,11 +28,11 @@ public final class TextSyncWatcher implements TextWatcher {
         if (binding != null) {
             // The field is updated before the label, so the label always shows exactly the stored
             // name.
-            activity.customVoiceName = binding.ttsInput.getText().toString();
+            activity.customVoiceName = binding.edWrittenText.getText().toString();
             ChangeVoiceBinding binding2 = activity.binding;
             if (binding2 != null) {
                 String text = activity.customVoiceName;
-                binding2.customVoiceLabel.setText(text);
+                binding2.txtChosenVoiceInAdvance.setText(text);
                 return;
             }
             changeVoiceBinding = "binding";
@@ -39,7 +41,7 @@ public final class TextSyncWatcher implements TextWatcher {
         }
         // This is reached only when the binding is null, and the following throw ends the
         // callback.
-        a4.b_2.i0(changeVoiceBinding);
+        Intrinsics.throwUninitializedPropertyAccessException(changeVoiceBinding);
         throw null;
     }
 

@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.speech.tts.Voice;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import bindings.ChangeTtsBinding;
+import databinding.ChangeTtsBinding;
+import kotlin.text.StringsKt;
 import com.qualazo.mychargingnotifications.ChangeTTSSettings;
 import com.qualazo.mychargingnotifications.R;
 import models.VoiceItem;
@@ -35,8 +38,8 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
         switch (this.mode) {
             default: {
                 ChangeTTSSettings this$0 = this.settings;
-                int companion = ChangeTTSSettings.Companion;
-                a4.b_2.h(this$0, "this$0");
+                int companion = ChangeTTSSettings.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Changes are ignored until the TTS engine is ready, because the custom branch
                 // reads filteredVoices, which reflects engine state.
                 if (this$0.ttsReady) {
@@ -44,19 +47,19 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                         case R.id.btnDefault: {
                             ChangeTtsBinding binding = this$0.binding;
                             if (binding == null) {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Both the checked and unchecked buttons fire this callback; acting
                             // only when the button is now checked stops the change from being
                             // handled twice.
-                            if (binding.defaultButton.isChecked()) {
+                            if (binding.btnDefault.isChecked()) {
                                 ChangeTtsBinding binding2 = this$0.binding;
                                 if (binding2 == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding2.voiceListView.setVisibility(View.GONE);
+                                binding2.layoutAudiosContainer.setVisibility(View.GONE);
                                 // An empty voiceName means the engine's default voice is used, so
                                 // no list entry will match it later.
                                 this$0.voiceName = "";
@@ -67,41 +70,41 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                         case R.id.btnCustomPerson: {
                             ChangeTtsBinding binding3 = this$0.binding;
                             if (binding3 == null) {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (binding3.customPersonButton.isChecked()) {
+                            if (binding3.btnCustomPerson.isChecked()) {
                                 ChangeTtsBinding binding4 = this$0.binding;
                                 if (binding4 == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding4.voiceListView.setVisibility(View.VISIBLE);
+                                binding4.layoutAudiosContainer.setVisibility(View.VISIBLE);
                                 ChangeTtsBinding binding5 = this$0.binding;
                                 if (binding5 == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The language comes from the Arabic button alone, so any state
                                 // other than Arabic checked, including neither checked, lists
                                 // English voices.
-                                String str = binding5.arButton.isChecked() ? "ar" : "en";
+                                String str = binding5.btnArLang.isChecked() ? "ar" : "en";
                                 ItemAdapter adapter = this$0.getAdapter();
                                 ArrayList mutableList = new ArrayList();
                                 ArrayList languageVoices;
-                                if (a4.b_2.b(str, "ar")) {
+                                if (Intrinsics.areEqual(str, "ar")) {
                                     languageVoices = new ArrayList();
                                     for (Object voice : this$0.filteredVoices) {
                                         // Language codes are compared without regard to case, so
                                         // for example "AR" and "ar" both match.
-                                        if (r5.c_2.r0(((Voice) voice).getLocale().getLanguage(), "ar", true)) {
+                                        if (StringsKt.equals(((Voice) voice).getLocale().getLanguage(), "ar", true)) {
                                             languageVoices.add(voice);
                                         }
                                     }
                                 } else {
                                     languageVoices = new ArrayList();
                                     for (Object voice : this$0.filteredVoices) {
-                                        if (r5.c_2.r0(((Voice) voice).getLocale().getLanguage(), "en", true)) {
+                                        if (StringsKt.equals(((Voice) voice).getLocale().getLanguage(), "en", true)) {
                                             languageVoices.add(voice);
                                         }
                                     }
@@ -109,13 +112,14 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                 Iterator iterator = languageVoices.iterator();
                                 while (iterator.hasNext()) {
                                     String name = ((Voice) iterator.next()).getName();
-                                    a4.b_2.g(name, "i.name");
+                                    Intrinsics.checkNotNullExpressionValue(name, "i.name");
                                     mutableList.add(new VoiceItem(name));
                                 }
 
                                 // The adapter list is replaced rather than cleared, so any
                                 // selected flags on the previous items are not carried over.
-                                adapter.data = mutableList;
+                                adapter.objectData = mutableList;
+                                this$0.selectedIndex = -1;
                                 // Mark the stored voice, if it is in the new list, as selected
                                 Iterator dataIterator = this$0.getAdapter().getData().iterator();
                                 Object obj;
@@ -127,36 +131,36 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                         break;
                                     }
                                     obj = dataIterator.next();
-                                } while (!a4.b_2.b(((VoiceItem) obj).name, this$0.voiceName));
+                                } while (!Intrinsics.areEqual(((VoiceItem) obj).name, this$0.voiceName));
 
                                 VoiceItem voiceItem2 = (VoiceItem) obj;
                                 // If the stored voice is not offered for this language,
                                 // selectedPosition keeps its earlier value.
                                 if (voiceItem2 != null) {
                                     voiceItem2.selected = true;
-                                    this$0.selectedPosition = this$0.getAdapter().getData().indexOf(voiceItem2);
+                                    this$0.selectedIndex = this$0.getAdapter().getData().indexOf(voiceItem2);
                                 }
 
                                 // The adapter is refreshed before the empty check, so an empty
                                 // list is still shown as empty when emptyView appears.
-                                this$0.getAdapter().c();
+                                this$0.getAdapter().notifyDataSetChanged();
                                 // emptyView is shown when the chosen language has no matching
                                 // voices and hidden otherwise.
                                 if (this$0.getAdapter().getData().isEmpty()) {
                                     ChangeTtsBinding binding6 = this$0.binding;
                                     if (binding6 == null) {
-                                        a4.b_2.i0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding6.emptyView.setVisibility(View.VISIBLE);
+                                    binding6.txtNoItems.setVisibility(View.VISIBLE);
                                     return;
                                 }
                                 ChangeTtsBinding binding7 = this$0.binding;
                                 if (binding7 == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding7.emptyView.setVisibility(View.GONE);
+                                binding7.txtNoItems.setVisibility(View.GONE);
                                 return;
                             }
                             return;
@@ -170,26 +174,26 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
             }
             case 0: {
                 ChangeTTSSettings this$0 = this.settings;
-                int companion = ChangeTTSSettings.Companion;
-                a4.b_2.h(this$0, "this$0");
+                int companion = ChangeTTSSettings.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.ttsReady) {
                     switch (id) {
                         case R.id.btnEnLang: {
                             ChangeTtsBinding binding8 = this$0.binding;
                             if (binding8 == null) {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (binding8.enButton.isChecked()) {
-                                SharedPreferences sharedPreferences = this$0.mySharedPref;
+                            if (binding8.btnEnLang.isChecked()) {
+                                SharedPreferences sharedPreferences = this$0.sharedPreferences;
                                 if (sharedPreferences == null) {
-                                    a4.b_2.i0("mySharedPref");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                     throw null;
                                 }
                                 // Each language keeps its own stored voice name, and a missing
                                 // value reads as "".
                                 String it = sharedPreferences.getString("ttsEngineVoiceNameForEn", "");
-                                a4.b_2.e(it);
+                                Intrinsics.checkNotNull(it);
                                 this$0.voiceName = it;
                                 // A stored name means a custom voice was chosen earlier for this
                                 // language, so the voice-type group is switched to custom;
@@ -198,26 +202,26 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                 ChangeTtsBinding binding9 = this$0.binding;
                                 if (!isEmpty) {
                                     if (binding9 == null) {
-                                        a4.b_2.i0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // clearCheck comes first so that checking custom fires the
                                     // voice-type callback even when custom is already checked;
                                     // that callback rebuilds the list for the new language.
-                                    binding9.voiceGroup.clearCheck();
+                                    binding9.rgSources.clearCheck();
                                     ChangeTtsBinding binding10 = this$0.binding;
                                     if (binding10 != null) {
-                                        binding10.voiceGroup.check(R.id.btnCustomPerson);
+                                        binding10.rgSources.check(R.id.btnCustomPerson);
                                         return;
                                     } else {
-                                        a4.b_2.i0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (binding9 != null) {
-                                    binding9.voiceGroup.check(R.id.btnDefault);
+                                    binding9.rgSources.check(R.id.btnDefault);
                                     return;
                                 } else {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
@@ -227,45 +231,45 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                         case R.id.btnArLang: {
                             ChangeTtsBinding binding11 = this$0.binding;
                             if (binding11 == null) {
-                                a4.b_2.i0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (binding11.arButton.isChecked()) {
-                                SharedPreferences sharedPreferences2 = this$0.mySharedPref;
+                            if (binding11.btnArLang.isChecked()) {
+                                SharedPreferences sharedPreferences2 = this$0.sharedPreferences;
                                 if (sharedPreferences2 == null) {
-                                    a4.b_2.i0("mySharedPref");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                     throw null;
                                 }
                                 // This does the same as the English branch, using the Arabic
                                 // stored voice key.
                                 String it2 = sharedPreferences2.getString("ttsEngineVoiceNameForAr", "");
-                                a4.b_2.e(it2);
+                                Intrinsics.checkNotNull(it2);
                                 this$0.voiceName = it2;
                                 boolean isEmpty2 = !(it2.length() > 0);
                                 ChangeTtsBinding binding12 = this$0.binding;
                                 // An empty stored name selects the default voice.
                                 if (isEmpty2) {
                                     if (binding12 == null) {
-                                        a4.b_2.i0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding12.voiceGroup.check(R.id.btnDefault);
+                                    binding12.rgSources.check(R.id.btnDefault);
                                     return;
                                 }
                                 if (binding12 == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The check is cleared before custom is checked again, so the
                                 // voice list is rebuilt for Arabic even if custom was already
                                 // selected.
-                                binding12.voiceGroup.clearCheck();
+                                binding12.rgSources.clearCheck();
                                 ChangeTtsBinding binding13 = this$0.binding;
                                 if (binding13 == null) {
-                                    a4.b_2.i0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding13.voiceGroup.check(R.id.btnCustomPerson);
+                                binding13.rgSources.check(R.id.btnCustomPerson);
                                 return;
                             }
                             return;

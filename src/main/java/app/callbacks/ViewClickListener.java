@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +18,10 @@ import com.qualazo.mychargingnotifications.ChoiceSelectedActivity;
 import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.DelayedAction;
 import layouts.SavingDialogBinding;
-import ui.AdHolder;
-import ui.DialogParams;
-import fields.FieldHelper;
-import fields.PasswordFieldHolder;
-import fields.SearchFieldHolder;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -53,13 +47,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:
                 ChangeTTSSettings theActivity = ((ChangeTTSSettings)target);
                 // Saving requires the default voice, or a custom voice with a non-empty name.
-                if (theActivity.binding.defaultVoiceRadio.isChecked() || (theActivity.binding.customVoiceRadio.isChecked() && !Intrinsics.areEqual(theActivity.voiceName, ""))){
-                    theActivity.callback = new AdHolder(theActivity);
+                if (theActivity.binding.btnDefault.isChecked() || (theActivity.binding.btnCustomPerson.isChecked() && !Intrinsics.areEqual(theActivity.voiceName, ""))){
+                    theActivity.callback = new AlertDialog.Builder(theActivity);
                     SavingDialogBinding bind = SavingDialogBinding.inflate(LayoutInflater.from(theActivity));
                     theActivity.callback.setView((LinearLayout) bind.root);
-                    ((DialogParams) theActivity.callback.params).cancelable = false;
+                    theActivity.callback.setCancelable(false);
                     theActivity.actionCallback = theActivity.callback.create();
-                    ((TextView) bind.message).setText(theActivity.getString(R.string.saving));
+                    ((TextView) bind.savingText).setText(theActivity.getString(R.string.saving));
                     theActivity.actionCallback.show();
                     // The delayed action runs on the main thread two seconds after the dialog is
                     // shown.
@@ -67,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                     String language ="";
                     // Any choice other than the Arabic radio is saved as English.
-                    if (theActivity.binding.arabicRadio.isChecked()){
+                    if (theActivity.binding.btnArLang.isChecked()){
                         language ="ar";
                     }else
                         language ="en";
@@ -80,7 +74,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // is saved.
                     if (theActivity.ttsReady){
 
-                        boolean engine = theActivity.binding.defaultVoiceRadio.isChecked();
+                        boolean engine = theActivity.binding.btnDefault.isChecked();
                         boolean isArabic = Intrinsics.areEqual(language, "ar");
                         // The default engine is stored as an empty voice name for the chosen
                         // language, and only that language's key is written.
@@ -119,43 +113,6 @@ public final class ViewClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }catch (Exception e){}
                 break;
-            case 5:
-                com.google.android.material.datepicker.l_2 theD = ((com.google.android.material.datepicker.l_2)target);
-                theD.M();
-                // This case never completes normally; throw null raises a NullPointerException
-                // after M() returns.
-                throw null;
-            case 6:
-                SearchFieldHolder theSearchField = ((SearchFieldHolder)target);
-                if (theSearchField.editText != null) {
-                    Editable b = theSearchField.editText.getText();
-                    // Clearing leaves an empty field, so the icon state is refreshed to match.
-                    if (b != null) b.clear();
-                    theSearchField.refreshIconState();
-                }
-                break;
-            case 7:
-                FieldHelper theFieldHelper = ((FieldHelper)target);
-                theFieldHelper.onIconClicked();
-                break;
-            default:
-                PasswordFieldHolder thePasswordField = ((PasswordFieldHolder)target);
-                if (thePasswordField.textView != null) {
-                    // The cursor position is captured first because changing the transformation
-                    // method resets the selection.
-                    int selection = thePasswordField.textView.getSelectionEnd();
-                    boolean isPassType = thePasswordField.textView != null
-                            && thePasswordField.textView.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    // Toggle between visible text and masked password
-                    if (isPassType)
-                        thePasswordField.textView.setTransformationMethod(null);
-                    else
-                        thePasswordField.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    // getSelectionEnd returns -1 when there is no selection, so the cursor is
-                    // restored only for a valid position.
-                    if (selection >= 0) thePasswordField.textView.setSelection(selection);
-                    thePasswordField.refreshIconState();
-                }
         }
     }
 }

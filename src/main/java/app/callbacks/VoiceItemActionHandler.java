@@ -6,16 +6,16 @@ import android.net.Uri;
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 import com.qualazo.mychargingnotifications.R;
 
-import core.Unit;
-import lambdas.Lambda;
-import listeners.ItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import models.SongItem;
 import app.recycler.ItemAdapter;
 
 import java.util.ArrayList;
 
 // kind 0 plays a preview of the clicked voice, kind 1 toggles it as the chosen voice
-public final class VoiceItemActionHandler extends Lambda implements ItemClickListener {
+public final class VoiceItemActionHandler extends Lambda implements Function2 {
     public final int kind;
     public final ChangeVoiceActivity activity;
     public final ItemAdapter adapter;
@@ -53,11 +53,11 @@ public final class VoiceItemActionHandler extends Lambda implements ItemClickLis
                 // While a preview is playing, a click on the same row or with no remembered row
                 // ends here without starting a new player.
                 if (activity.playing) {
-                    activity.clearItemSelection(adapter, position);
+                    activity.stopRecordPlayback(adapter, position);
                     // Only a different, valid remembered row is deselected before a new preview
                     // starts; -1 means no row has been previewed yet.
                     if (activity.pendingIndex != position && activity.pendingIndex != -1) {
-                        ((SongItem) ((ArrayList) adapter.items).get(activity.pendingIndex)).selected = false;
+                        ((SongItem) ((ArrayList) adapter.objectData).get(activity.pendingIndex)).playing = false;
                         adapter.notifyItemChanged(activity.pendingIndex);
                     } else {
                         return;
@@ -88,7 +88,7 @@ public final class VoiceItemActionHandler extends Lambda implements ItemClickLis
 
                     // Update UI
                     activity.playing = true;
-                    ((SongItem) ((ArrayList) adapter.items).get(position)).selected = true;
+                    ((SongItem) ((ArrayList) adapter.objectData).get(position)).playing = true;
                     adapter.notifyItemChanged(position);
                     // Remembered so the next click can deselect this row.
                     activity.pendingIndex = position;
@@ -101,27 +101,27 @@ public final class VoiceItemActionHandler extends Lambda implements ItemClickLis
             default:
                 // At most one voice is chosen at a time: choosing a new row clears the previous
                 // one and the list holds only this item.
-                if (!((SongItem) ((ArrayList) adapter.items).get(position)).chosen) {
-                    int previous = activity.chosenIndex;
+                if (!((SongItem) ((ArrayList) adapter.objectData).get(position)).selected) {
+                    int previous = activity.pendingPosition;
                     if (previous != -1) {
-                        ((SongItem) ((ArrayList) adapter.items).get(previous)).chosen = false;
-                        adapter.notifyItemChanged(activity.chosenIndex);
+                        ((SongItem) ((ArrayList) adapter.objectData).get(previous)).selected = false;
+                        adapter.notifyItemChanged(activity.pendingPosition);
                     }
-                    ArrayList list = activity.chosenVoices;
+                    ArrayList list = activity.pendingVoices;
                     list.clear();
-                    ((SongItem) ((ArrayList) adapter.items).get(position)).chosen = true;
+                    ((SongItem) ((ArrayList) adapter.objectData).get(position)).selected = true;
                     list.add(m);
                     adapter.notifyItemChanged(position);
                     // The deselect branch does not reset chosenIndex, so it can still point at an
                     // unchosen row.
-                    activity.chosenIndex = position;
-                    String name = ((SongItem) ((ArrayList) adapter.items).get(position)).name;
-                    activity.binding.chosenVoiceText.setText(name);
+                    activity.pendingPosition = position;
+                    String name = ((SongItem) ((ArrayList) adapter.objectData).get(position)).title;
+                    activity.binding.txtChosenVoiceInAdvance.setText(name);
                 } else {
-                    ((SongItem) ((ArrayList) adapter.items).get(position)).chosen = false;
-                    activity.chosenVoices.clear();
+                    ((SongItem) ((ArrayList) adapter.objectData).get(position)).selected = false;
+                    activity.pendingVoices.clear();
                     String text = activity.getString(R.string.didntChoose);
-                    activity.binding.chosenVoiceText.setText(text);
+                    activity.binding.txtChosenVoiceInAdvance.setText(text);
                     adapter.notifyItemChanged(position);
                 }
                 return;

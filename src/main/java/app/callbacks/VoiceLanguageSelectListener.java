@@ -3,14 +3,11 @@ package app.callbacks;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.DropDownListView;
-import androidx.appcompat.widget.ListPopupWindow;
 
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 
 /**
- * One listener shared by several spinners and a list popup; mode picks which voice list reloads,
- * and any mode above 3 treats activity as a ListPopupWindow.
+ * One listener shared by several spinners; mode picks which voice list reloads.
  */
 public final class VoiceLanguageSelectListener implements AdapterView.OnItemSelectedListener {
     public final int mode;
@@ -65,19 +62,6 @@ public final class VoiceLanguageSelectListener implements AdapterView.OnItemSele
                 switch (position) {
                     case 1 : a3.loadConnectedVoices("en", true); break;
                     case 0 : a3.loadConnectedVoices("ar", true); break;
-                }
-                break;
-
-            default:
-                // item selected in a list popup: show the list selection again
-                if (position != -1) {
-                    // Position -1 means no item, so only a real selection re-shows the highlight;
-                    // a popup without a list yet is skipped.
-                    ListPopupWindow popup = (ListPopupWindow) this.activity;
-                    DropDownListView dropDownList = popup.mDropDownList;
-                    if (dropDownList != null) {
-                        dropDownList.setListSelectionHidden(false);
-                    }
                 }
                 break;
         }

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 import com.google.android.gms.internal.ads.hp;
 
-import core.Unit;
-import coroutines.Continuation;
-import listeners.ItemClickListener;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.recycler.ItemAdapter;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
-public final class VoiceListSetupTask extends SuspendLambda implements ItemClickListener {
+public final class VoiceListSetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeVoiceActivity activity;
     public final ArrayList voices;
 
@@ -25,7 +25,7 @@ public final class VoiceListSetupTask extends SuspendLambda implements ItemClick
      * completion is the continuation that receives the result once invokeSuspend returns.
      */
     public VoiceListSetupTask(ChangeVoiceActivity mainActivity, ArrayList voices, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.activity = mainActivity;
         this.voices = voices;
     }
@@ -38,10 +38,10 @@ public final class VoiceListSetupTask extends SuspendLambda implements ItemClick
 
         currentActivity.binding.voicesList.setAdapter(adapter);
         // 1 requests a vertical list.
-        currentActivity.binding.voicesList.setLayoutManager(new LinearLayoutManager(1));
+        currentActivity.binding.voicesList.setLayoutManager(new LinearLayoutManager(currentActivity));
 
         // The empty view is shown only when the adapter has no voices.
-        if (((ArrayList) adapter.items).isEmpty()) {
+        if (((ArrayList) adapter.objectData).isEmpty()) {
             currentActivity.binding.emptyView.setVisibility(View.VISIBLE);
         } else
             currentActivity.binding.emptyView.setVisibility(View.GONE);

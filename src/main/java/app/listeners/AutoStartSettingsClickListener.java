@@ -12,7 +12,7 @@ import android.view.View;
 import com.qualazo.mychargingnotifications.R;
 import com.google.android.gms.internal.ads.hp;
 
-import activities.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -30,14 +30,14 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
 
     // mode 0 -> battery optimization settings, 2 -> manufacturer-specific auto-start screens,
     // any other -> the app's background/battery settings
-    public AutoStartSettingsClickListener(ActivityHost activity, Dialog dialog, int mode) {
+    public AutoStartSettingsClickListener(AppCompatActivity activity, Dialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
     }
 
     // mode 1 -> text-to-speech settings
-    public AutoStartSettingsClickListener(Dialog dialog, ActivityHost activity) {
+    public AutoStartSettingsClickListener(Dialog dialog, AppCompatActivity activity) {
         this.mode = 1;
         this.dialog = dialog;
         this.activity = activity;

@@ -10,19 +10,19 @@ import com.qualazo.mychargingnotifications.PermissionsRequestActivity;
 import com.qualazo.mychargingnotifications.R;
 import com.google.android.gms.internal.ads.hp;
 
-import refs.LanguageHolder;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DoneClickListener implements View.OnClickListener {
 
-    public final LanguageHolder lang;
+    public final Ref.ObjectRef lang;
     public final Activity activity;
     public final Dialog dialog;
     public final SharedPreferences prefs;
     public final boolean forceRestart;
 
-    public DoneClickListener(LanguageHolder lang, PermissionsRequestActivity activity, Dialog dialog, SharedPreferences prefs) {
+    public DoneClickListener(Ref.ObjectRef lang, PermissionsRequestActivity activity, Dialog dialog, SharedPreferences prefs) {
         this.lang = lang;
         this.activity = activity;
         this.dialog = dialog;
@@ -34,7 +34,7 @@ public final class DoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         boolean forceRestart = this.forceRestart;
-        LanguageHolder lang = this.lang;
+        Ref.ObjectRef lang = this.lang;
         Intrinsics.checkNotNullParameter(lang, "$lang");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");

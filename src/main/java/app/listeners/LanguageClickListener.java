@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.internal.ads.ju;
 
-import refs.LanguageHolder;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final LanguageHolder lang;
+    public final Ref.ObjectRef lang;
     public final ju dialogBinding;
 
-    public LanguageClickListener(LanguageHolder lang, ju dialogBinding, int mode) {
+    public LanguageClickListener(Ref.ObjectRef lang, ju dialogBinding, int mode) {
         this.mode = mode;
         this.lang = lang;
         this.dialogBinding = dialogBinding;
@@ -30,7 +30,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int mode = this.mode;
         ju dialogBinding = this.dialogBinding;
-        LanguageHolder lang = this.lang;
+        Ref.ObjectRef lang = this.lang;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(lang, "$lang");

@@ -7,7 +7,7 @@ import androidx.lifecycle.m0_2;
 
 import app.callbacks.PostNotificationPermissionLambda;
 
-import events.EventStore;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class PermissionGrantClickListener implements View.OnClickListener 
 
     public final int mode;
     public final Dialog dialog;
-    public final EventStore grantCallback;
+    public final Function0 grantCallback;
 
     public PermissionGrantClickListener(Dialog dialog, m0_2 grantCallback) {
         this.mode = 0;
@@ -31,7 +31,7 @@ public final class PermissionGrantClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         int mode = this.mode;
-        EventStore onGrant = this.grantCallback;
+        Function0 onGrant = this.grantCallback;
         Dialog dialog = this.dialog;
         switch (mode) {
             case 0:
@@ -40,7 +40,7 @@ public final class PermissionGrantClickListener implements View.OnClickListener 
                 // Any exception is swallowed. If dismiss() throws, b() is never reached.
                 try {
                     dialog.dismiss();
-                    onGrant.b();
+                    onGrant.invoke();
                 } catch (Exception ignored) {
                 }
                 return;
@@ -49,7 +49,7 @@ public final class PermissionGrantClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Here a throw from b() skips dismiss() and leaves the dialog on screen.
                 try {
-                    onGrant.b();
+                    onGrant.invoke();
                     dialog.dismiss();
                 } catch (Exception ignored) {
                 }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.r3_2;
 
-import g1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one audio row; it owns the binding and installs its click listeners once at creation,
  * so rebinding never re-adds them.
  */
-public final class AudioViewHolder extends e1_2 {
+public final class AudioViewHolder extends RecyclerView.ViewHolder {
     public final r3_2 binding;
 
     public AudioViewHolder(ItemAdapter audioAdapter, r3_2 audioItemBinding) {

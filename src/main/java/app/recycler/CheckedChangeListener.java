@@ -2,7 +2,7 @@ package app.recycler;
 
 import android.widget.CompoundButton;
 
-import a4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.ToggleEventHandler;
 
@@ -23,8 +23,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         ItemAdapter this$0 = adapter;
         EventViewHolder this$1 = holder;
 
-        b_2.h(this$0, "this$0");
-        b_2.h(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         try {
             // Only user presses count; setChecked during binding also fires this listener, and
             // without the check every rebind would report a change.
@@ -33,7 +33,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // throws and is swallowed by the catch.
                 ToggleEventHandler toggleEventHandler = (ToggleEventHandler) this$0.secondaryListener;
                 if (toggleEventHandler != null) {
-                    toggleEventHandler.setEventEnabled(this$0.getData().get(this$1.c()), this$1.c(), z);
+                    toggleEventHandler.setEventEnabled(this$0.getData().get(this$1.getAdapterPosition()), this$1.getAdapterPosition(), z);
                 }
             }
         } catch (Exception ignored) {

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.x_2;
 
 import app.callbacks.ClickHandler;
 
-import g1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one custom event row; the switch and delete button listeners are installed once per
  * holder.
  */
-public final class EventViewHolder extends e1_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final ItemAdapter adapter;
     public final x_2 binding;

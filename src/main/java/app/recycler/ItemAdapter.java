@@ -1,9 +1,14 @@
 package app.recycler;
 
+import kotlin.Function;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -15,22 +20,22 @@ import androidx.appcompat.widget.r3_2;
 import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.events.CustomEvent;
-import app.models.SongItem;
-import app.models.VoiceItem;
+import entity.CustomEvent;
+import models.SongItem;
+import models.VoiceItem;
 
 import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 import com.google.android.gms.internal.ads.hp;
 
-import g1.e1_2;
-import g1.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import h.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +45,9 @@ import java.util.List;
  * 2 voices. mode is fixed, so every holder it creates has one type, and the casts in e rely on
  * that.
  */
-public final class ItemAdapter extends f0_2 {
-    public p_2 primaryListener;
-    public b5.a_2 secondaryListener;
+public final class ItemAdapter extends RecyclerView.Adapter {
+    public Function2 primaryListener;
+    public Function secondaryListener;
     public final int mode;
     /**
      * Mode 0 and 2 callers pass an ArrayList; mode 0 code casts to it, so swapping in another List
@@ -55,7 +60,7 @@ public final class ItemAdapter extends f0_2 {
      * Item count is the list size in every mode; an empty list shows no rows.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.mode) {
             case 0:
                 return ((ArrayList) this.objectData).size();
@@ -67,12 +72,12 @@ public final class ItemAdapter extends f0_2 {
     }
 
     @Override
-    public void e(e1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 AudioViewHolder audioHolder = (AudioViewHolder) holder;
                 SongItem songItem = (SongItem) ((ArrayList) objectData).get(position);
-                b_2.g(songItem, "data[position]");
+                Intrinsics.checkNotNullExpressionValue(songItem, "data[position]");
                 SongItem model = songItem;
                 r3_2 audioBinding = audioHolder.binding;
                 ((TextView) audioBinding.q).setText(model.title);
@@ -95,29 +100,29 @@ public final class ItemAdapter extends f0_2 {
             case 1:
                 EventViewHolder eventHolder = (EventViewHolder) holder;
                 CustomEvent customEvent = (CustomEvent) this.objectData.get(position);
-                b_2.h(customEvent, "model");
+                Intrinsics.checkNotNullParameter(customEvent, "model");
                 x_2 eventBinding = eventHolder.binding;
-                ((TextView) eventBinding.d).setText((eventHolder.c() + 1) + ". " + customEvent.name);
+                ((TextView) eventBinding.d).setText((eventHolder.getAdapterPosition() + 1) + ". " + customEvent.name);
                 ((TextView) eventBinding.e_3).setText("(" + customEvent.percent + "%)");
                 TextView textView = (TextView) eventBinding.f;
                 ItemAdapter eventAdapter = eventHolder.adapter;
                 // chargingState is compared as text: "true" and "false" pick their labels, and any
                 // other value, including null, shows the both label.
-                if (b_2.b(customEvent.chargingState, "true")) {
+                if (Intrinsics.areEqual(customEvent.isInCharging, "true")) {
                     // context is cast to Activity; in mode 1 the constructor only accepts that
                     // activity type.
                     textView.setText("(" + ((Activity) eventAdapter.context).getString(R.string.withCharging) + ")");
-                } else if (b_2.b(customEvent.chargingState, "false")) {
+                } else if (Intrinsics.areEqual(customEvent.isInCharging, "false")) {
                     textView.setText("(" + ((Activity) eventAdapter.context).getString(R.string.withoutCharging) + ")");
                 } else {
                     textView.setText("(" + ((Activity) eventAdapter.context).getString(R.string.both) + ")");
                 }
-                ((SwitchCompat) eventBinding.g).setChecked(customEvent.active);
+                ((SwitchCompat) eventBinding.g).setChecked(customEvent.isActive);
                 break;
             default:
                 VoiceViewHolder speechHolder = (VoiceViewHolder) holder;
                 VoiceItem speechItem = (VoiceItem) this.objectData.get(position);
-                b_2.h(speechItem, "model");
+                Intrinsics.checkNotNullParameter(speechItem, "model");
                 x_2 speechBinding = speechHolder.binding;
                 ((TextView) speechBinding.g).setText(speechItem.name);
                 // Selection sets both checkbox and background for the same recycling reason as
@@ -138,28 +143,28 @@ public final class ItemAdapter extends f0_2 {
      * records the id being sought, so a missing view yields an exception naming exactly that id.
      */
     @Override
-    public e1_2 f(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
-                b_2.h(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate = LayoutInflater.from(context).inflate(R.layout.item_audio, recyclerView, false);
                 int i = R.id.audioItem;
-                LinearLayout linearLayout = (LinearLayout) b_2.s(inflate, R.id.audioItem);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.audioItem);
                 if (linearLayout != null) {
                     i = R.id.btnPlay;
-                    ImageView imageView = (ImageView) b_2.s(inflate, R.id.btnPlay);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnPlay);
                     if (imageView != null) {
                         i = R.id.cbSelectAudio;
-                        CheckBox checkBox = (CheckBox) b_2.s(inflate, R.id.cbSelectAudio);
+                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cbSelectAudio);
                         if (checkBox != null) {
                             // The inflated root itself is reused as the binding's root and as a
                             // second slot of the binding.
                             LinearLayout linearLayout2 = (LinearLayout) inflate;
                             i = R.id.txtFileDuration;
-                            TextView textView = (TextView) b_2.s(inflate, R.id.txtFileDuration);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtFileDuration);
                             if (textView != null) {
                                 i = R.id.txtFileName;
-                                TextView textView2 = (TextView) b_2.s(inflate, R.id.txtFileName);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtFileName);
                                 if (textView2 != null) {
                                     r3_2 audioBinding = new r3_2(linearLayout2, linearLayout, imageView, checkBox, linearLayout2, textView, textView2);
                                     return new AudioViewHolder(this, audioBinding);
@@ -171,22 +176,22 @@ public final class ItemAdapter extends f0_2 {
                 String resourceName = inflate.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
-                b_2.h(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate2 = LayoutInflater.from((Activity) context).inflate(R.layout.item_custom_event, recyclerView, false);
                 int i2 = R.id.btnDelete;
-                ImageView imageView2 = (ImageView) b_2.s(inflate2, R.id.btnDelete);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.btnDelete);
                 if (imageView2 != null) {
                     i2 = R.id.eventName;
-                    TextView textView3 = (TextView) b_2.s(inflate2, R.id.eventName);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.eventName);
                     if (textView3 != null) {
                         i2 = R.id.eventPercent;
-                        TextView textView4 = (TextView) b_2.s(inflate2, R.id.eventPercent);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.eventPercent);
                         if (textView4 != null) {
                             i2 = R.id.isInCharging;
-                            TextView textView5 = (TextView) b_2.s(inflate2, R.id.isInCharging);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.isInCharging);
                             if (textView5 != null) {
                                 i2 = R.id.switchActive;
-                                SwitchCompat switchCompat = (SwitchCompat) b_2.s(inflate2, R.id.switchActive);
+                                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate2, R.id.switchActive);
                                 if (switchCompat != null) {
                                     // The trailing 2 and 3 passed to x_2 distinguish the event and
                                     // voice layouts that share this binding class.
@@ -200,20 +205,20 @@ public final class ItemAdapter extends f0_2 {
                 String resourceName2 = inflate2.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             default:
-                b_2.h(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate3 = LayoutInflater.from(context).inflate(R.layout.item_tts_voice, recyclerView, false);
                 int i3 = R.id.audioItem;
-                LinearLayout linearLayout3 = (LinearLayout) b_2.s(inflate3, R.id.audioItem);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.audioItem);
                 if (linearLayout3 != null) {
                     i3 = R.id.btnTryVoice;
-                    Button button = (Button) b_2.s(inflate3, R.id.btnTryVoice);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate3, R.id.btnTryVoice);
                     if (button != null) {
                         i3 = R.id.cbSelectVoice;
-                        CheckBox checkBox2 = (CheckBox) b_2.s(inflate3, R.id.cbSelectVoice);
+                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate3, R.id.cbSelectVoice);
                         if (checkBox2 != null) {
                             LinearLayout linearLayout4 = (LinearLayout) inflate3;
                             i3 = R.id.txtFileName;
-                            TextView textView6 = (TextView) b_2.s(inflate3, R.id.txtFileName);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.txtFileName);
                             if (textView6 != null) {
                                 x_2 speechBinding = new x_2(linearLayout4, linearLayout3, button, checkBox2, linearLayout4, textView6, 3);
                                 return new VoiceViewHolder(this, speechBinding);
@@ -243,19 +248,19 @@ public final class ItemAdapter extends f0_2 {
     }
 
     /**
-     * The setter stores a b5.a_2 and the getter hands it back as p_2, so a value passed in must be
+     * The setter stores a Function and the getter hands it back as Function2, so a value passed in must be
      * both types or the cast throws.
      */
-    public p_2 getSecondaryListener() {
+    public Function2 getSecondaryListener() {
         switch (this.mode) {
             case 0:
-                return (p_2) this.secondaryListener;
+                return (Function2) this.secondaryListener;
             default:
-                return (p_2) this.secondaryListener;
+                return (Function2) this.secondaryListener;
         }
     }
 
-    public p_2 getPrimaryListener() {
+    public Function2 getPrimaryListener() {
         switch (this.mode) {
             case 0:
                 return this.primaryListener;
@@ -265,21 +270,21 @@ public final class ItemAdapter extends f0_2 {
     }
 
     /**
-     * Stored in the b5.a_2 field, which CheckedChangeListener reads as ToggleEventHandler; one
+     * Stored in the Function field, which CheckedChangeListener reads as ToggleEventHandler; one
      * object may need to fit every role.
      */
-    public void setSecondaryListener(p_2 itemLongClickListener) {
+    public void setSecondaryListener(Function2 itemLongClickListener) {
         switch (this.mode) {
             case 0:
-                this.secondaryListener = (b5.a_2) itemLongClickListener;
+                this.secondaryListener = (Function) itemLongClickListener;
                 return;
             default:
-                this.secondaryListener = (b5.a_2) itemLongClickListener;
+                this.secondaryListener = (Function) itemLongClickListener;
                 return;
         }
     }
 
-    public void setPrimaryListener(p_2 itemClickListener) {
+    public void setPrimaryListener(Function2 itemClickListener) {
         switch (this.mode) {
             case 0:
                 this.primaryListener = itemClickListener;
@@ -294,8 +299,8 @@ public final class ItemAdapter extends f0_2 {
      * Mode 1, custom events; the list must be non-null.
      */
     public ItemAdapter(ShowCustomEventsActivity activity, List list) {
-        b_2.h(activity, "activity");
-        b_2.h(list, "data");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.mode = 1;
         this.context = activity;
         this.objectData = list;
@@ -306,7 +311,7 @@ public final class ItemAdapter extends f0_2 {
      * fails later in a().
      */
     public ItemAdapter(Context context, ArrayList arrayList) {
-        b_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mode = 2;
         this.context = context;
         this.objectData = arrayList;
@@ -315,9 +320,9 @@ public final class ItemAdapter extends f0_2 {
     /**
      * Mode 0, audio files.
      */
-    public ItemAdapter(m_2 context, ArrayList arrayList) {
-        b_2.h(context, "context");
-        b_2.h(arrayList, "data");
+    public ItemAdapter(AppCompatActivity context, ArrayList arrayList) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "data");
         this.mode = 0;
         this.context = context;
         this.objectData = arrayList;

@@ -1,8 +1,11 @@
 package app.recycler;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,17 +13,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.RecordItemBinding;
-import app.models.AudioItem;
+import l2.AudioItem;
 
 import com.qualazo.mychargingnotifications.R;
 
-import g1.e1_2;
-import g1.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import k5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -28,27 +31,27 @@ import java.util.List;
  * Adapter for the recording list. The list is held by reference and must not be null; its size is
  * the item count.
  */
-public final class RecordAdapter extends f0_2 {
+public final class RecordAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List data;
-    public l_2 listener;
+    public Function1 listener;
 
     public RecordAdapter(Activity activity, List data) {
-        b_2.h(activity, "activity");
-        b_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.activity = activity;
         this.data = data;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.data.size();
     }
 
     @Override
-    public void e(e1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioItem audioItem = (AudioItem) this.data.get(position);
-        b_2.h(audioItem, "record");
+        Intrinsics.checkNotNullParameter(audioItem, "record");
         RecordItemBinding recordBinding = ((RecordViewHolder) holder).binding;
         ((TextView) recordBinding.name).setText(audioItem.name);
         // Selection only toggles the marker image; GONE removes its space, and both branches are
@@ -65,17 +68,17 @@ public final class RecordAdapter extends f0_2 {
      * throws an exception naming it.
      */
     @Override
-    public e1_2 f(RecyclerView recyclerView) {
-        b_2.h(recyclerView, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_record, recyclerView, false);
         int i = R.id.imgIsSelected;
-        ImageView findViewById = (ImageView) b_2.s(inflate, R.id.imgIsSelected);
+        ImageView findViewById = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIsSelected);
         if (findViewById != null) {
             i = R.id.item;
-            LinearLayout linearLayout = (LinearLayout) b_2.s(inflate, R.id.item);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.item);
             if (linearLayout != null) {
                 i = R.id.itemName;
-                TextView textView = (TextView) b_2.s(inflate, R.id.itemName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.itemName);
                 if (textView != null) {
                     RecordItemBinding recordBinding = new RecordItemBinding((FrameLayout) inflate, findViewById, linearLayout, textView);
                     return new RecordViewHolder(this, recordBinding);

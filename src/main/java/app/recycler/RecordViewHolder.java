@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import app.callbacks.ClickHandler;
 import app.databinding.RecordItemBinding;
 
-import g1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one recording row; the whole inner layout is the click target, sent to ClickHandler
  * with kind 5.
  */
-public final class RecordViewHolder extends e1_2 {
+public final class RecordViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final RecordItemBinding binding;
 

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.x_2;
 
-import g1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a voice row; listeners are created once per holder and fetch the item on each click
  * rather than binding to one item.
  */
-public final class VoiceViewHolder extends e1_2 {
+public final class VoiceViewHolder extends RecyclerView.ViewHolder {
     public final x_2 binding;
 
     public VoiceViewHolder(ItemAdapter itemAdapter, x_2 listItemBinding) {

@@ -1,6 +1,8 @@
 package com.qualazo.mychargingnotifications;
 
-import runtime.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualazo.mychargingnotifications.classes.MyService;
 import com.google.android.gms.internal.ads.hp;
 
-import utils.DbUtil;
+import androidx.core.content.ContextCompat;
 
-import activity.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AdapterClickListener;
 
@@ -31,11 +33,11 @@ import app.recycler.RecordAdapter;
 
 import databinding.ActivitySuccessBinding;
 
-import models.AudioItem;
+import l2.AudioItem;
 
 import java.util.ArrayList;
 
-public final class ActivitySuccess extends ActivityHost {
+public final class ActivitySuccess extends AppCompatActivity {
     public static final int ZERO_FLAG;
     public boolean isPlaying;
     public MediaPlayer mediaPlayer;
@@ -119,37 +121,37 @@ public final class ActivitySuccess extends ActivityHost {
         ActivitySuccessBinding viewBinding = null;
         // ID of the view being looked up, reported if it is missing
         int missingId = R.id.btnBack;
-        Button btnBack = (Button) Intrinsics.findChildViewById(view, R.id.btnBack);
+        Button btnBack = (Button) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.fr1;
-            FrameLayout fr1 = (FrameLayout) Intrinsics.findChildViewById(view, R.id.fr1);
+            FrameLayout fr1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr1);
             if (fr1 != null) {
                 missingId = R.id.rvRecords;
-                RecyclerView rvRecords = (RecyclerView) Intrinsics.findChildViewById(view, R.id.rvRecords);
+                RecyclerView rvRecords = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRecords);
                 if (rvRecords != null) {
                     missingId = R.id.txt;
-                    TextView txt = (TextView) Intrinsics.findChildViewById(view, R.id.txt);
+                    TextView txt = (TextView) ViewBindings.findChildViewById(view, R.id.txt);
                     if (txt != null) {
                         missingId = R.id.txt1;
-                        TextView txt1 = (TextView) Intrinsics.findChildViewById(view, R.id.txt1);
+                        TextView txt1 = (TextView) ViewBindings.findChildViewById(view, R.id.txt1);
                         if (txt1 != null) {
                             missingId = R.id.txt2;
-                            TextView txt2 = (TextView) Intrinsics.findChildViewById(view, R.id.txt2);
+                            TextView txt2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt2);
                             if (txt2 != null) {
                                 missingId = R.id.txt3;
-                                TextView txt3 = (TextView) Intrinsics.findChildViewById(view, R.id.txt3);
+                                TextView txt3 = (TextView) ViewBindings.findChildViewById(view, R.id.txt3);
                                 if (txt3 != null) {
                                     missingId = R.id.txtOperationName;
-                                    TextView txtOperationName = (TextView) Intrinsics.findChildViewById(view, R.id.txtOperationName);
+                                    TextView txtOperationName = (TextView) ViewBindings.findChildViewById(view, R.id.txtOperationName);
                                     if (txtOperationName != null) {
                                         missingId = R.id.txtRecommendedFor;
-                                        TextView txtRecommendedFor = (TextView) Intrinsics.findChildViewById(view, R.id.txtRecommendedFor);
+                                        TextView txtRecommendedFor = (TextView) ViewBindings.findChildViewById(view, R.id.txtRecommendedFor);
                                         if (txtRecommendedFor != null) {
                                             missingId = R.id.txtVoiceName;
-                                            TextView txtVoiceName = (TextView) Intrinsics.findChildViewById(view, R.id.txtVoiceName);
+                                            TextView txtVoiceName = (TextView) ViewBindings.findChildViewById(view, R.id.txtVoiceName);
                                             if (txtVoiceName != null) {
                                                 missingId = R.id.txtVoiceType;
-                                                TextView txtVoiceType = (TextView) Intrinsics.findChildViewById(view, R.id.txtVoiceType);
+                                                TextView txtVoiceType = (TextView) ViewBindings.findChildViewById(view, R.id.txtVoiceType);
                                                 if (txtVoiceType != null) {
                                                     viewBinding = new ActivitySuccessBinding((FrameLayout) view, btnBack, fr1, rvRecords, txt, txt1,
                                                             txt2, txt3, txtOperationName, txtRecommendedFor, txtVoiceName, txtVoiceType);
@@ -184,7 +186,7 @@ public final class ActivitySuccess extends ActivityHost {
         }
 
         // The service is started on every creation of this screen, even if it is already running.
-        DbUtil.startServiceCompat(this, new Intent(this, MyService.class));
+        ContextCompat.startForegroundService(this, new Intent(this, MyService.class));
         // All three extras may be null. A null voiceName leaves the name field empty, and a null
         // voiceType leaves the type labels unchanged.
         String voiceType = this.getIntent().getStringExtra("voiceType");
@@ -315,10 +317,10 @@ public final class ActivitySuccess extends ActivityHost {
             audioList.add(lastItem);
             RecordAdapter adapter = new RecordAdapter(this, audioList);
             ((RecyclerView)this.getBinding().rvRecords).setAdapter(adapter);
-            ((RecyclerView)this.getBinding().rvRecords).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView)this.getBinding().rvRecords).setLayoutManager(new LinearLayoutManager(this));
             // The listener is attached after the adapter is set. It receives the adapter so clicks
             // can reach its items.
-            adapter.onItemClickListener = new AdapterClickListener(this, 2, adapter);
+            adapter.listener = new AdapterClickListener(this, 2, adapter);
         }
 
     }

@@ -10,21 +10,21 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.qualazo.mychargingnotifications.room.AppDatabase;
-import com.google.android.gms.internal.ads.CommonUtils;
+import com.google.android.gms.internal.ads.hp;
 
-import activity.ActivityResultLauncher;
-import activity.DbUtil;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.recycler.ItemAdapter;
 
-import ads.AdRequest;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import appcompat.AdContainerHolder;
-import appcompat.AdHolder;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.callbacks.AdBannerLayoutListener;
 import app.callbacks.AdLoadCallback;
@@ -33,28 +33,27 @@ import app.callbacks.RadioChangeListener;
 import app.callbacks.SaveEventClickListener;
 import app.callbacks.TtsManager;
 
-import contracts.ResultContract;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.ActivityBinding;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.SongItem;
+import models.SongItem;
 
-import results.ActivityResultHandler;
+import q0.PermissionResultCallback;
 
 public final class AddCustomEventActivity extends AppCompatActivity {
     public static final String TYPE_MP3 = "TypeMp3";
     public static final String TYPE_TTS = "TypeTTS";
-    public AdContainerHolder ttsEngine;
+    public androidx.appcompat.app.AlertDialog ttsEngine;
     public AdView adView;
     public AppDatabase database;
-    public AdHolder dialogBuilder;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public ActivityBinding binding;
     public final String tag = "dev";
     public int selectedIndex = -1;
@@ -71,8 +70,8 @@ public final class AddCustomEventActivity extends AppCompatActivity {
 
     public AddCustomEventActivity() {
         // Inicialización de ActivityResultLauncher
-        this.pickAudioLauncher = registerForActivityResult(new ResultContract(0),
-                new ActivityResultHandler(1, this));
+        this.pickAudioLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                new PermissionResultCallback(1, this));
     }
 
     @Override
@@ -83,7 +82,7 @@ public final class AddCustomEventActivity extends AppCompatActivity {
         prefs = getSharedPreferences("myShared", Context.MODE_PRIVATE);
         try {
             String lan = prefs.getString("appLanguage", getString(R.string.lang));
-            CommonUtils.setLocale(this, lan);
+            hp.H(this, lan);
         } catch (Exception e) {
             // Keep the current language if the saved one can't be applied
         }
@@ -94,8 +93,8 @@ public final class AddCustomEventActivity extends AppCompatActivity {
 
         // adsShown starts true and is set to false whenever ads may not be shown. The interstitial
         // is requested only when they may be shown.
-        if (CommonUtils.canShowAds(this)) {
-            if (CommonUtils.canShowAds(this)) {
+        if (hp.C(this)) {
+            if (hp.C(this)) {
                 adsShown = true;
                 AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -164,9 +163,9 @@ public final class AddCustomEventActivity extends AppCompatActivity {
     }
 
     /**
-     * Stops and releases the player, then clears the selection flag on the item at positions and
+     * Stops and releases the player, then clears the playing flag on the item at positions and
      * redraws only that row. Any exception, including a bad index, is swallowed, so the row may
-     * stay marked as selected.
+     * stay marked as playing.
      */
     public final void onStopAudio(ItemAdapter adapter, int positions) {
         try {
@@ -179,8 +178,8 @@ public final class AddCustomEventActivity extends AppCompatActivity {
                 mediaPlayer.release();
             }
             isPlaying = false;
-            ((SongItem) adapter.data.get(positions)).selected = false;
-            adapter.refreshItem(positions);
+            ((SongItem) adapter.objectData.get(positions)).playing = false;
+            adapter.notifyItemChanged(positions);
         } catch (Exception e) {
 
         }
@@ -200,16 +199,16 @@ public final class AddCustomEventActivity extends AppCompatActivity {
             ArrayList<SongItem> songs = new ArrayList<>();
             // The dialog is kept in static fields of CommonUtils so the background loading task
             // can dismiss it when it finishes.
-            CommonUtils.progressDialogBuilder = new AlertDialog.Builder(AddCustomEventActivity.this);
+            hp.E = new AlertDialog.Builder(AddCustomEventActivity.this);
             // this is set the view from XML inside AlertDialog
-            CommonUtils.progressDialogBuilder.setView(R.layout.progress_custom);
+            hp.E.setView(R.layout.progress_custom);
             // disallow cancel of AlertDialog on click of back button and outside touch
-            CommonUtils.progressDialogBuilder.setCancelable(false);
-            CommonUtils.progressDialog = CommonUtils.progressDialogBuilder.create();
-            CommonUtils.progressDialog.show();
+            hp.E.setCancelable(false);
+            hp.F = hp.E.create();
+            hp.F.show();
             // Songs are read on the IO dispatcher inside the activity's lifecycle scope, so the
             // load is tied to this activity's lifecycle.
-            CoroutineBuilders.launch(DbUtil.lifecycleScope(this), Dispatchers.IO, new LoadSongsTask(this, songs, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadSongsTask(this, songs).run(continuation));
 
             binding.layTtsSettings.setVisibility(View.GONE);
         } else if ("tts".equals(type)) {

@@ -1,7 +1,8 @@
 package com.qualazo.mychargingnotifications;
 
-import common.RuntimeHelpers;
-import common.VoiceListBuilder;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -18,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.hp;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ItemClickListener;
 
@@ -31,19 +32,18 @@ import app.callbacks.SoundRepeatDialogListener;
 
 import databinding.ActivityAlarmsSettingsBinding;
 
-import ads.AdController;
-import ads.AdLifecycleHandle;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Settings screen for the alarm voice, sleep mode and sound repeat. All values are read from and
  * written to the "myShared" preferences.
  */
-public final class AlarmsSettingsActivity extends ActivityHost {
+public final class AlarmsSettingsActivity extends AppCompatActivity {
     public static LabelUpdater timeCallback;
     public ActivityAlarmsSettingsBinding binding;
     public SharedPreferences myShared;
     public String ttsLanguage;
-    public AdController lifecycleHelper;
+    public AdView lifecycleHelper;
     public boolean active;
 
     @Override
@@ -54,7 +54,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
         // Mode 0 is Context.MODE_PRIVATE. Other screens that read these settings must use the same
         // file name, "myShared".
         SharedPreferences sharedPreferences = getSharedPreferences("myShared", 0);
-        RuntimeHelpers.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con…ef, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con…ef, Context.MODE_PRIVATE)");
         this.myShared = sharedPreferences;
         // Any exception from the language step is swallowed. The screen then goes on with whatever
         // locale is already in effect, and setup does not abort.
@@ -62,7 +62,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
             String language = sharedPreferences.getString("appLanguage", getString(R.string.lang));
             // Throws if the stored value is null. That would be caught by the empty handler below,
             // so the language step would be skipped.
-            RuntimeHelpers.checkNotNull(language);
+            Intrinsics.checkNotNull(language);
             hp.H(this, language);
         } catch (Exception ignored) {
         }
@@ -71,106 +71,106 @@ public final class AlarmsSettingsActivity extends ActivityHost {
         View inflate = getLayoutInflater().inflate(R.layout.activity_alarms_settings, null, false);
         // Every view must be present; a missing one aborts with its resource name below.
         int id = R.id.adContainer;
-        FrameLayout frameLayout = (FrameLayout) RuntimeHelpers.findChildViewById(inflate, R.id.adContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainer);
         if (frameLayout != null) {
             id = R.id.btnChangeTimeForRepeat;
-            ConstraintLayout constraintLayout = (ConstraintLayout) RuntimeHelpers.findChildViewById(inflate, R.id.btnChangeTimeForRepeat);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnChangeTimeForRepeat);
             if (constraintLayout != null) {
                 id = R.id.btnSleepTime;
-                LinearLayout linearLayout = (LinearLayout) RuntimeHelpers.findChildViewById(inflate, R.id.btnSleepTime);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnSleepTime);
                 if (linearLayout != null) {
                     id = R.id.frame01;
-                    FrameLayout frameLayout2 = (FrameLayout) RuntimeHelpers.findChildViewById(inflate, R.id.frame01);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frame01);
                     if (frameLayout2 != null) {
                         id = R.id.frame02;
-                        FrameLayout frameLayout3 = (FrameLayout) RuntimeHelpers.findChildViewById(inflate, R.id.frame02);
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frame02);
                         if (frameLayout3 != null) {
                             id = R.id.frame04;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) RuntimeHelpers.findChildViewById(inflate, R.id.frame04);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.frame04);
                             if (constraintLayout2 != null) {
                                 id = R.id.frameTimeForRepeat;
-                                ImageView imageView = (ImageView) RuntimeHelpers.findChildViewById(inflate, R.id.frameTimeForRepeat);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.frameTimeForRepeat);
                                 if (imageView != null) {
                                     id = R.id.imgGo0;
-                                    ImageView imageView2 = (ImageView) RuntimeHelpers.findChildViewById(inflate, R.id.imgGo0);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgGo0);
                                     if (imageView2 != null) {
                                         id = R.id.layoutSleepTime;
-                                        LinearLayout linearLayout2 = (LinearLayout) RuntimeHelpers.findChildViewById(inflate, R.id.layoutSleepTime);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSleepTime);
                                         if (linearLayout2 != null) {
                                             id = R.id.parentLayout;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) RuntimeHelpers.findChildViewById(inflate, R.id.parentLayout);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.parentLayout);
                                             if (constraintLayout3 != null) {
                                                 id = R.id.switchRepeatFullBattery;
-                                                SwitchCompat switchCompat = (SwitchCompat) RuntimeHelpers.findChildViewById(inflate, R.id.switchRepeatFullBattery);
+                                                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchRepeatFullBattery);
                                                 if (switchCompat != null) {
                                                     id = R.id.switchRepeatLowBattery;
-                                                    SwitchCompat switchCompat2 = (SwitchCompat) RuntimeHelpers.findChildViewById(inflate, R.id.switchRepeatLowBattery);
+                                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchRepeatLowBattery);
                                                     if (switchCompat2 != null) {
                                                         id = R.id.switchSleepMode;
-                                                        SwitchCompat switchCompat3 = (SwitchCompat) RuntimeHelpers.findChildViewById(inflate, R.id.switchSleepMode);
+                                                        SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchSleepMode);
                                                         if (switchCompat3 != null) {
                                                             id = R.id.switchVoiceWithHighVolume;
-                                                            SwitchCompat switchCompat4 = (SwitchCompat) RuntimeHelpers.findChildViewById(inflate, R.id.switchVoiceWithHighVolume);
+                                                            SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchVoiceWithHighVolume);
                                                             if (switchCompat4 != null) {
                                                                 id = R.id.txt12;
-                                                                TextView textView = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txt12);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt12);
                                                                 if (textView != null) {
                                                                     id = R.id.txt13;
-                                                                    TextView textView2 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txt13);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt13);
                                                                     if (textView2 != null) {
                                                                         id = R.id.txt14;
-                                                                        TextView textView3 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txt14);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt14);
                                                                         if (textView3 != null) {
                                                                             id = R.id.txt8;
-                                                                            TextView textView4 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txt8);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt8);
                                                                             if (textView4 != null) {
                                                                                 id = R.id.txt8desc;
-                                                                                TextView textView5 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txt8desc);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt8desc);
                                                                                 if (textView5 != null) {
                                                                                     id = R.id.txtChangeLanguage;
-                                                                                    TextView textView6 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtChangeLanguage);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtChangeLanguage);
                                                                                     if (textView6 != null) {
                                                                                         id = R.id.txtChangeTTSLanguage;
-                                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) RuntimeHelpers.findChildViewById(inflate, R.id.txtChangeTTSLanguage);
+                                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.txtChangeTTSLanguage);
                                                                                         if (constraintLayout4 != null) {
                                                                                             id = R.id.txtF;
-                                                                                            TextView textView7 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtF);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtF);
                                                                                             if (textView7 != null) {
                                                                                                 id = R.id.txtHi;
-                                                                                                TextView textView8 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtHi);
+                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtHi);
                                                                                                 if (textView8 != null) {
                                                                                                     id = R.id.txtHid;
-                                                                                                    TextView textView9 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtHid);
+                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtHid);
                                                                                                     if (textView9 != null) {
                                                                                                         id = R.id.txtPageTitle1;
-                                                                                                        TextView textView10 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtPageTitle1);
+                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtPageTitle1);
                                                                                                         if (textView10 != null) {
                                                                                                             id = R.id.txtR;
-                                                                                                            TextView textView11 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtR);
+                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtR);
                                                                                                             if (textView11 != null) {
                                                                                                                 id = R.id.txtS;
-                                                                                                                TextView textView12 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtS);
+                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtS);
                                                                                                                 if (textView12 != null) {
                                                                                                                     id = R.id.txtSH;
-                                                                                                                    TextView textView13 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtSH);
+                                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSH);
                                                                                                                     if (textView13 != null) {
                                                                                                                         id = R.id.txtSleepEnd;
-                                                                                                                        TextView textView14 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtSleepEnd);
+                                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSleepEnd);
                                                                                                                         if (textView14 != null) {
                                                                                                                             id = R.id.txtSleepStart;
-                                                                                                                            TextView textView15 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtSleepStart);
+                                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSleepStart);
                                                                                                                             if (textView15 != null) {
                                                                                                                                 id = R.id.txtT;
-                                                                                                                                TextView textView16 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtT);
+                                                                                                                                TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtT);
                                                                                                                                 if (textView16 != null) {
                                                                                                                                     id = R.id.txtTimesForRepeat;
-                                                                                                                                    TextView textView17 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtTimesForRepeat);
+                                                                                                                                    TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTimesForRepeat);
                                                                                                                                     if (textView17 != null) {
                                                                                                                                         id = R.id.txtce;
-                                                                                                                                        TextView textView18 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtce);
+                                                                                                                                        TextView textView18 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtce);
                                                                                                                                         if (textView18 != null) {
                                                                                                                                             id = R.id.txtced;
-                                                                                                                                            TextView textView19 = (TextView) RuntimeHelpers.findChildViewById(inflate, R.id.txtced);
+                                                                                                                                            TextView textView19 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtced);
                                                                                                                                             if (textView19 != null) {
                                                                                                                                                 // Only some of the views found above are passed to
                                                                                                                                                 // the binding. The others are looked up only so that
@@ -180,7 +180,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 setContentView(inflate);
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding = null;
                                                                                                                                                 }
                                                                                                                                                 // A global layout listener fires on every layout
@@ -188,7 +188,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 activityAlarmsSettingsBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 1));
                                                                                                                                                 SharedPreferences sharedPreferences3 = this.myShared;
                                                                                                                                                 if (sharedPreferences3 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                     sharedPreferences3 = null;
                                                                                                                                                 }
                                                                                                                                                 // This value is not null-checked. Any value other
@@ -197,18 +197,18 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 String string = sharedPreferences3.getString("appLanguage", getString(R.string.lang));
                                                                                                                                                 SharedPreferences sharedPreferences4 = this.myShared;
                                                                                                                                                 if (sharedPreferences4 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                     sharedPreferences4 = null;
                                                                                                                                                 }
                                                                                                                                                 // Unlike the app language, a null here throws, and
                                                                                                                                                 // nothing catches it, so onCreate fails.
                                                                                                                                                 String string2 = sharedPreferences4.getString("ttsLanguage", getString(R.string.lang));
-                                                                                                                                                RuntimeHelpers.checkNotNull(string2);
+                                                                                                                                                Intrinsics.checkNotNull(string2);
                                                                                                                                                 this.ttsLanguage = string2;
-                                                                                                                                                if (RuntimeHelpers.areEqual(string, "ar")) {
+                                                                                                                                                if (Intrinsics.areEqual(string, "ar")) {
                                                                                                                                                     ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding2 = this.binding;
                                                                                                                                                     if (activityAlarmsSettingsBinding2 == null) {
-                                                                                                                                                        RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         activityAlarmsSettingsBinding2 = null;
                                                                                                                                                     }
                                                                                                                                                     String string3 = getResources().getString(R.string.application_language);
@@ -220,7 +220,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 } else {
                                                                                                                                                     ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding3 = this.binding;
                                                                                                                                                     if (activityAlarmsSettingsBinding3 == null) {
-                                                                                                                                                        RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         activityAlarmsSettingsBinding3 = null;
                                                                                                                                                     }
                                                                                                                                                     String string4 = getResources().getString(R.string.application_language);
@@ -233,15 +233,15 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 languageBinding.txtChangeLanguage.setText(text);
                                                                                                                                                 String str = this.ttsLanguage;
                                                                                                                                                 if (str == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("ttsLanguage");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("ttsLanguage");
                                                                                                                                                     str = null;
                                                                                                                                                 }
                                                                                                                                                 // Any value other than "ar" reads the English voice
                                                                                                                                                 // key, so only two voice names are ever shown.
-                                                                                                                                                if (RuntimeHelpers.areEqual(str, "ar")) {
+                                                                                                                                                if (Intrinsics.areEqual(str, "ar")) {
                                                                                                                                                     SharedPreferences sharedPreferences5 = this.myShared;
                                                                                                                                                     if (sharedPreferences5 == null) {
-                                                                                                                                                        RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                         sharedPreferences5 = null;
                                                                                                                                                     }
                                                                                                                                                     // If no voice name has been saved, the
@@ -249,7 +249,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                     String string5 = sharedPreferences5.getString("ttsEngineVoiceNameForAr", getString(R.string.default_person));
                                                                                                                                                     ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding4 = this.binding;
                                                                                                                                                     if (activityAlarmsSettingsBinding4 == null) {
-                                                                                                                                                        RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         activityAlarmsSettingsBinding4 = null;
                                                                                                                                                     }
                                                                                                                                                     String string6 = getResources().getString(R.string.tts_settings);
@@ -262,13 +262,13 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 } else {
                                                                                                                                                     SharedPreferences sharedPreferences6 = this.myShared;
                                                                                                                                                     if (sharedPreferences6 == null) {
-                                                                                                                                                        RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                         sharedPreferences6 = null;
                                                                                                                                                     }
                                                                                                                                                     String string7 = sharedPreferences6.getString("ttsEngineVoiceNameForEn", getString(R.string.default_person));
                                                                                                                                                     ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding5 = this.binding;
                                                                                                                                                     if (activityAlarmsSettingsBinding5 == null) {
-                                                                                                                                                        RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         activityAlarmsSettingsBinding5 = null;
                                                                                                                                                     }
                                                                                                                                                     String string8 = getResources().getString(R.string.tts_settings);
@@ -281,7 +281,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 }
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding6 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding6 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding6 = null;
                                                                                                                                                 }
                                                                                                                                                 // The language passed is the one read when the
@@ -290,18 +290,18 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 activityAlarmsSettingsBinding6.txtChangeLanguage.setOnClickListener(new ClickHandler(this, 0, string));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding7 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding7 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding7 = null;
                                                                                                                                                 }
                                                                                                                                                 activityAlarmsSettingsBinding7.txtChangeTTSLanguage.setOnClickListener(new NavigationClickListener(this, 0));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding8 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding8 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding8 = null;
                                                                                                                                                 }
                                                                                                                                                 SharedPreferences sharedPreferences7 = this.myShared;
                                                                                                                                                 if (sharedPreferences7 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                     sharedPreferences7 = null;
                                                                                                                                                 }
                                                                                                                                                 // Shows the stored text as it is. If no value has
@@ -309,12 +309,12 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 activityAlarmsSettingsBinding8.txtSleepStart.setText(sharedPreferences7.getString("sleepTimeStart", getString(R.string.empty)));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding9 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding9 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding9 = null;
                                                                                                                                                 }
                                                                                                                                                 SharedPreferences sharedPreferences8 = this.myShared;
                                                                                                                                                 if (sharedPreferences8 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                     sharedPreferences8 = null;
                                                                                                                                                 }
                                                                                                                                                 activityAlarmsSettingsBinding9.txtSleepEnd.setText(sharedPreferences8.getString("sleepTimeEnd", getString(R.string.empty)));
@@ -324,18 +324,18 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 timeCallback = new LabelUpdater(this, 1);
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding10 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding10 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding10 = null;
                                                                                                                                                 }
                                                                                                                                                 activityAlarmsSettingsBinding10.btnSleepTime.setOnClickListener(new NavigationClickListener(this, 1));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding11 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding11 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding11 = null;
                                                                                                                                                 }
                                                                                                                                                 SharedPreferences sharedPreferences9 = this.myShared;
                                                                                                                                                 if (sharedPreferences9 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                     sharedPreferences9 = null;
                                                                                                                                                 }
                                                                                                                                                 // This switch defaults to on when nothing has been
@@ -344,7 +344,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 activityAlarmsSettingsBinding11.switchVoiceWithHighVolume.setChecked(sharedPreferences9.getBoolean("isVoiceWithHighVolume", true));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding12 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding12 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding12 = null;
                                                                                                                                                 }
                                                                                                                                                 // The listener is attached only after setChecked has
@@ -356,18 +356,18 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 activityAlarmsSettingsBinding12.switchVoiceWithHighVolume.setOnCheckedChangeListener(new SettingsSwitchListener(this, 0));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding13 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding13 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding13 = null;
                                                                                                                                                 }
                                                                                                                                                 SharedPreferences sharedPreferences10 = this.myShared;
                                                                                                                                                 if (sharedPreferences10 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                     sharedPreferences10 = null;
                                                                                                                                                 }
                                                                                                                                                 activityAlarmsSettingsBinding13.switchSleepMode.setChecked(sharedPreferences10.getBoolean("activeSleepMode", false));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding14 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding14 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding14 = null;
                                                                                                                                                 }
                                                                                                                                                 // Same order as the high-volume switch: the stored
@@ -376,29 +376,29 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 activityAlarmsSettingsBinding14.switchSleepMode.setOnCheckedChangeListener(new SettingsSwitchListener(this, 1));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding15 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding15 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding15 = null;
                                                                                                                                                 }
                                                                                                                                                 SharedPreferences sharedPreferences11 = this.myShared;
                                                                                                                                                 if (sharedPreferences11 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                     sharedPreferences11 = null;
                                                                                                                                                 }
                                                                                                                                                 activityAlarmsSettingsBinding15.switchRepeatFullBattery.setChecked(sharedPreferences11.getBoolean("isFullBatterySoundRepeatActive", false));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding16 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding16 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding16 = null;
                                                                                                                                                 }
                                                                                                                                                 SharedPreferences sharedPreferences12 = this.myShared;
                                                                                                                                                 if (sharedPreferences12 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                     sharedPreferences12 = null;
                                                                                                                                                 }
                                                                                                                                                 activityAlarmsSettingsBinding16.switchRepeatLowBattery.setChecked(sharedPreferences12.getBoolean("isLowBatterySoundRepeatActive", false));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding17 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding17 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding17 = null;
                                                                                                                                                 }
                                                                                                                                                 // Both repeat switches have their stored state set
@@ -408,32 +408,32 @@ public final class AlarmsSettingsActivity extends ActivityHost {
                                                                                                                                                 activityAlarmsSettingsBinding17.switchRepeatFullBattery.setOnCheckedChangeListener(new SettingsSwitchListener(this, 2));
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding18 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding18 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding18 = null;
                                                                                                                                                 }
                                                                                                                                                 activityAlarmsSettingsBinding18.switchRepeatLowBattery.setOnCheckedChangeListener(new SettingsSwitchListener(this, 3));
                                                                                                                                                 SharedPreferences sharedPreferences13 = this.myShared;
                                                                                                                                                 if (sharedPreferences13 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("myShared");
                                                                                                                                                     sharedPreferences13 = null;
                                                                                                                                                 }
                                                                                                                                                 // Stored interval is in milliseconds; shown in seconds.
                                                                                                                                                 String repeatSeconds = hp.y(((float) sharedPreferences13.getLong("timeForRepeatSoundByMilliseconds", 0L)) / 1000);
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding19 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding19 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding19 = null;
                                                                                                                                                 }
                                                                                                                                                 // The label is the alarmWillRepeatIn string joined
                                                                                                                                                 // with the formatted seconds value.
-                                                                                                                                                activityAlarmsSettingsBinding19.txtTimesForRepeat.setText(VoiceListBuilder.concat(getString(R.string.alarmWillRepeatIn), repeatSeconds));
+                                                                                                                                                activityAlarmsSettingsBinding19.txtTimesForRepeat.setText(Intrinsics.stringPlus(getString(R.string.alarmWillRepeatIn), repeatSeconds));
                                                                                                                                                 // A static field of hp is pointed at a listener that
                                                                                                                                                 // holds this activity. The field is replaced on
                                                                                                                                                 // every onCreate.
                                                                                                                                                 hp.C = new ItemClickListener(2, this);
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding20 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding20 == null) {
-                                                                                                                                                    RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityAlarmsSettingsBinding20 = null;
                                                                                                                                                 }
                                                                                                                                                 activityAlarmsSettingsBinding20.btnChangeTimeForRepeat.setOnClickListener(new NavigationClickListener(this, 2));
@@ -486,7 +486,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
         if (enabled) {
             SharedPreferences sharedPreferences = this.myShared;
             if (sharedPreferences == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                Intrinsics.throwUninitializedPropertyAccessException("myShared");
                 sharedPreferences = null;
             }
             // A zero interval counts as "not configured". The key is not written here, and nothing
@@ -503,7 +503,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
             }
             SharedPreferences sharedPreferences2 = this.myShared;
             if (sharedPreferences2 == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+                Intrinsics.throwUninitializedPropertyAccessException("myShared");
                 sharedPreferences2 = null;
             }
             SharedPreferences.Editor edit = sharedPreferences2.edit();
@@ -515,7 +515,7 @@ public final class AlarmsSettingsActivity extends ActivityHost {
         }
         SharedPreferences sharedPreferences3 = this.myShared;
         if (sharedPreferences3 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("myShared");
+            Intrinsics.throwUninitializedPropertyAccessException("myShared");
             sharedPreferences3 = null;
         }
         sharedPreferences3.edit().putBoolean(key, value).apply();
@@ -526,9 +526,9 @@ public final class AlarmsSettingsActivity extends ActivityHost {
         super.onResume();
         // lifecycleHelper is never assigned in this class and can be null; each lifecycle method
         // does nothing when it is.
-        AdLifecycleHandle handle = this.lifecycleHelper;
+        AdView handle = this.lifecycleHelper;
         if (handle != null) {
-            AdLifecycleHandle checkedHandle = handle;
+            AdView checkedHandle = handle;
             if (checkedHandle != null) {
                 checkedHandle.resume();
             }
@@ -538,9 +538,9 @@ public final class AlarmsSettingsActivity extends ActivityHost {
     @Override
     public final void onPause() {
         // The ad is paused before super.onPause() runs.
-        AdLifecycleHandle handle = this.lifecycleHelper;
+        AdView handle = this.lifecycleHelper;
         if (handle != null) {
-            AdLifecycleHandle checkedHandle = handle;
+            AdView checkedHandle = handle;
             if (checkedHandle != null) {
                 checkedHandle.pause();
             }
@@ -551,9 +551,9 @@ public final class AlarmsSettingsActivity extends ActivityHost {
     @Override
     public final void onDestroy() {
         // The ad is released before super.onDestroy() runs, while the activity is still valid.
-        AdLifecycleHandle handle = this.lifecycleHelper;
+        AdView handle = this.lifecycleHelper;
         if (handle != null) {
-            AdLifecycleHandle checkedHandle = handle;
+            AdView checkedHandle = handle;
             if (checkedHandle != null) {
                 checkedHandle.destroy();
             }

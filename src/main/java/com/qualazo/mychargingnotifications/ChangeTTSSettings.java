@@ -1,7 +1,10 @@
 package com.qualazo.mychargingnotifications;
 
-import support.Checks;
+import androidx.viewbinding.ViewBindings;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -22,22 +25,21 @@ import app.callbacks.VoiceListAction;
 import app.callbacks.ViewClickListener;
 import app.recycler.ItemAdapter;
 
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.hp;
 
-import base.ActivityHost;
-import base.AdContainerHolder;
-import base.AdHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 import databinding.ChangeTtsBinding;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
-public final class ChangeTTSSettings extends ActivityHost implements TextToSpeech.OnInitListener {
+public final class ChangeTTSSettings extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public static final int DEFAULT_MODE;
     public SharedPreferences sharedPreferences;
     public TextToSpeech textToSpeech;
@@ -55,8 +57,8 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
 
     public String voiceName = "";
 
-    public AdHolder callback;
-    public AdContainerHolder actionCallback;
+    public AlertDialog.Builder callback;
+    public AlertDialog actionCallback;
 
     /**
      * These are sample sentences in each language, kept so a voice can be previewed in the
@@ -79,13 +81,13 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedPreferences sharedPreferences = getSharedPreferences("myShared", 0);
-        Checks.checkValueNotNull(sharedPreferences, "getSharedPreferences(Con\u2026ef, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con\u2026ef, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         try {
             // The UI language falls back to R.string.lang when nothing is saved. Any failure while
             // applying it is ignored, so the screen still opens in the current locale.
             String string2 = sharedPreferences.getString("appLanguage", getString(R.string.lang));
-            Checks.checkNotNull(string2);
+            Intrinsics.checkNotNull(string2);
             hp.H(this, string2);
         } catch (Exception e) {
         }
@@ -94,55 +96,55 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
         // to the throw at the end, which names that id.
         View view = getLayoutInflater().inflate(R.layout.activity_change_ttssettings, null, false);
         int missingId = R.id.btnArLang;
-        RadioButton btnArLang = (RadioButton) Checks.findChildViewById(view, R.id.btnArLang);
+        RadioButton btnArLang = (RadioButton) ViewBindings.findChildViewById(view, R.id.btnArLang);
         if (btnArLang != null) {
             missingId = R.id.btnCustomPerson;
-            RadioButton btnCustomPerson = (RadioButton) Checks.findChildViewById(view, R.id.btnCustomPerson);
+            RadioButton btnCustomPerson = (RadioButton) ViewBindings.findChildViewById(view, R.id.btnCustomPerson);
             if (btnCustomPerson != null) {
                 missingId = R.id.btnDefault;
-                RadioButton btnDefault = (RadioButton) Checks.findChildViewById(view, R.id.btnDefault);
+                RadioButton btnDefault = (RadioButton) ViewBindings.findChildViewById(view, R.id.btnDefault);
                 if (btnDefault != null) {
                     missingId = R.id.btnEnLang;
-                    RadioButton btnEnLang = (RadioButton) Checks.findChildViewById(view, R.id.btnEnLang);
+                    RadioButton btnEnLang = (RadioButton) ViewBindings.findChildViewById(view, R.id.btnEnLang);
                     if (btnEnLang != null) {
                         missingId = R.id.btnSaveChoose;
-                        TextView btnSaveChoose = (TextView) Checks.findChildViewById(view, R.id.btnSaveChoose);
+                        TextView btnSaveChoose = (TextView) ViewBindings.findChildViewById(view, R.id.btnSaveChoose);
                         if (btnSaveChoose != null) {
                             missingId = R.id.lay1;
-                            LinearLayout lay1 = (LinearLayout) Checks.findChildViewById(view, R.id.lay1);
+                            LinearLayout lay1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lay1);
                             if (lay1 != null) {
                                 missingId = R.id.layoutAudiosContainer;
-                                LinearLayout layoutAudiosContainer = (LinearLayout) Checks.findChildViewById(view, R.id.layoutAudiosContainer);
+                                LinearLayout layoutAudiosContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutAudiosContainer);
                                 if (layoutAudiosContainer != null) {
                                     missingId = R.id.layoutContent;
-                                    LinearLayout layoutContent = (LinearLayout) Checks.findChildViewById(view, R.id.layoutContent);
+                                    LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutContent);
                                     if (layoutContent != null) {
                                         missingId = R.id.loader;
-                                        ProgressBar loader = (ProgressBar) Checks.findChildViewById(view, R.id.loader);
+                                        ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loader);
                                         if (loader != null) {
                                             missingId = R.id.rgLanguages;
-                                            RadioGroup rgLanguages = (RadioGroup) Checks.findChildViewById(view, R.id.rgLanguages);
+                                            RadioGroup rgLanguages = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rgLanguages);
                                             if (rgLanguages != null) {
                                                 missingId = R.id.rgSources;
-                                                RadioGroup rgSources = (RadioGroup) Checks.findChildViewById(view, R.id.rgSources);
+                                                RadioGroup rgSources = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rgSources);
                                                 if (rgSources != null) {
                                                     missingId = R.id.rvVoices;
-                                                    RecyclerView rvVoices = (RecyclerView) Checks.findChildViewById(view, R.id.rvVoices);
+                                                    RecyclerView rvVoices = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvVoices);
                                                     if (rvVoices != null) {
                                                         missingId = R.id.txt1;
-                                                        TextView txt1 = (TextView) Checks.findChildViewById(view, R.id.txt1);
+                                                        TextView txt1 = (TextView) ViewBindings.findChildViewById(view, R.id.txt1);
                                                         if (txt1 != null) {
                                                             missingId = R.id.txtNoItems;
-                                                            TextView txtNoItems = (TextView) Checks.findChildViewById(view, R.id.txtNoItems);
+                                                            TextView txtNoItems = (TextView) ViewBindings.findChildViewById(view, R.id.txtNoItems);
                                                             if (txtNoItems != null) {
                                                                 missingId = R.id.txtPreviousLang;
-                                                                TextView txtPreviousLang = (TextView) Checks.findChildViewById(view, R.id.txtPreviousLang);
+                                                                TextView txtPreviousLang = (TextView) ViewBindings.findChildViewById(view, R.id.txtPreviousLang);
                                                                 if (txtPreviousLang != null) {
                                                                     missingId = R.id.txtPreviousName;
-                                                                    TextView txtPreviousName = (TextView) Checks.findChildViewById(view, R.id.txtPreviousName);
+                                                                    TextView txtPreviousName = (TextView) ViewBindings.findChildViewById(view, R.id.txtPreviousName);
                                                                     if (txtPreviousName != null) {
                                                                         missingId = R.id.v1;
-                                                                        View v1 = Checks.findChildViewById(view, R.id.v1);
+                                                                        View v1 = ViewBindings.findChildViewById(view, R.id.v1);
                                                                         if (v1 != null) {
                                                                             // The layout root is expected to be a FrameLayout,
                                                                             // and the binding takes it as its root view.
@@ -154,38 +156,38 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
                                                                             setContentView(root);
                                                                             SharedPreferences preferences = this.sharedPreferences;
                                                                             if (preferences == null) {
-                                                                                Checks.throwUninitialized("mySharedPref");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("mySharedPref");
                                                                                 preferences = null;
                                                                             }
                                                                             // The TTS language is stored apart from the app
                                                                             // language, but it uses the same R.string.lang
                                                                             // default.
                                                                             String string = preferences.getString("ttsLanguage", getString(R.string.lang));
-                                                                            Checks.checkNotNull(string);
+                                                                            Intrinsics.checkNotNull(string);
                                                                             ttsLanguage = string;
                                                                             String voiceKey;
                                                                             // Only the exact value "ar" selects the Arabic voice
                                                                             // key. Every other value, including the default,
                                                                             // reads the English key.
-                                                                            if (Checks.areEqual(string, "ar")) {
+                                                                            if (Intrinsics.areEqual(string, "ar")) {
                                                                                 voiceKey = "ttsEngineVoiceNameForAr";
                                                                             } else {
                                                                                 voiceKey = "ttsEngineVoiceNameForEn";
                                                                             }
                                                                             SharedPreferences voicePreferences = this.sharedPreferences;
                                                                             if (voicePreferences == null) {
-                                                                                Checks.throwUninitialized("mySharedPref");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("mySharedPref");
                                                                                 voicePreferences = null;
                                                                             }
                                                                             // An empty saved name means no voice was chosen.
                                                                             // updateLanguageViews then shows the default-person
                                                                             // label in its place.
                                                                             String savedVoiceName = voicePreferences.getString(voiceKey, "");
-                                                                            Checks.checkNotNull(savedVoiceName);
+                                                                            Intrinsics.checkNotNull(savedVoiceName);
                                                                             voiceName = savedVoiceName;
                                                                             ChangeTtsBinding changeTtsBinding = binding;
                                                                             if (changeTtsBinding == null) {
-                                                                                Checks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 changeTtsBinding = null;
                                                                             }
                                                                             // The tags 0 and 1 let one listener class tell the
@@ -193,19 +195,19 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
                                                                             changeTtsBinding.rgLanguages.setOnCheckedChangeListener(new TtsLanguageCheckListener(this, 0));
                                                                             ChangeTtsBinding changeTtsBinding2 = binding;
                                                                             if (changeTtsBinding2 == null) {
-                                                                                Checks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 changeTtsBinding2 = null;
                                                                             }
                                                                             changeTtsBinding2.rgSources.setOnCheckedChangeListener(new TtsLanguageCheckListener(this, 1));
                                                                             ChangeTtsBinding changeTtsBinding3 = binding;
                                                                             if (changeTtsBinding3 == null) {
-                                                                                Checks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 changeTtsBinding3 = null;
                                                                             }
                                                                             changeTtsBinding3.loader.setVisibility(View.VISIBLE);
                                                                             ChangeTtsBinding changeTtsBinding4 = binding;
                                                                             if (changeTtsBinding4 == null) {
-                                                                                Checks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 changeTtsBinding4 = null;
                                                                             }
                                                                             changeTtsBinding4.layoutContent.setVisibility(View.GONE);
@@ -217,7 +219,7 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
                                                                             textToSpeech = new TextToSpeech(this, this);
                                                                             ChangeTtsBinding changeTtsBinding5 = binding;
                                                                             if (changeTtsBinding5 == null) {
-                                                                                Checks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 changeTtsBinding5 = null;
                                                                             }
                                                                             // The tag 1 selects the save action for this
@@ -254,25 +256,25 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
             if (n == -1) {
                 ChangeTtsBinding changeTtsBinding = binding;
                 if (changeTtsBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     changeTtsBinding = null;
                 }
                 changeTtsBinding.loader.setVisibility(View.GONE);
                 ChangeTtsBinding changeTtsBinding2 = binding;
                 if (changeTtsBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     changeTtsBinding2 = null;
                 }
                 changeTtsBinding2.layoutContent.setVisibility(View.VISIBLE);
                 ChangeTtsBinding changeTtsBinding3 = binding;
                 if (changeTtsBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     changeTtsBinding3 = null;
                 }
                 changeTtsBinding3.txt1.setVisibility(View.GONE);
                 ChangeTtsBinding changeTtsBinding4 = binding;
                 if (changeTtsBinding4 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     changeTtsBinding4 = null;
                 }
                 changeTtsBinding4.lay1.setVisibility(View.GONE);
@@ -280,24 +282,24 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
             } else if (n == 0) {
                 ChangeTtsBinding changeTtsBinding = binding;
                 if (changeTtsBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     changeTtsBinding = null;
                 }
                 changeTtsBinding.loader.setVisibility(View.GONE);
                 ChangeTtsBinding changeTtsBinding2 = binding;
                 if (changeTtsBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     changeTtsBinding2 = null;
                 }
                 changeTtsBinding2.layoutContent.setVisibility(View.VISIBLE);
                 this.ttsReady = true;
                 TextToSpeech textToSpeech = this.textToSpeech;
                 if (textToSpeech == null) {
-                    Checks.throwUninitialized("textToSpeech");
+                    Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                     textToSpeech = null;
                 }
                 Set<Voice> voices = textToSpeech.getVoices();
-                Checks.checkValueNotNull(voices, "v");
+                Intrinsics.checkNotNullExpressionValue(voices, "v");
                 ArrayList arrayList = new ArrayList();
 
                 // keep offline Arabic, US English and British English voices
@@ -306,30 +308,30 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
                     // country "US" or "GB". In both cases it must also work without a network
                     // connection. The comparisons ignore case. For example, en-IN is dropped, and
                     // so is an ar-EG voice that needs the network.
-                    if ((StringHelpers.textEquals(voice.getLocale().getLanguage(), "ar", true)
-                            || (StringHelpers.textEquals(voice.getLocale().getLanguage(), "en", true)
-                            && (StringHelpers.textEquals(voice.getLocale().getCountry(), "US", true)
-                            || StringHelpers.textEquals(voice.getLocale().getCountry(), "GB", true))))
+                    if ((StringsKt.equals(voice.getLocale().getLanguage(), "ar", true)
+                            || (StringsKt.equals(voice.getLocale().getLanguage(), "en", true)
+                            && (StringsKt.equals(voice.getLocale().getCountry(), "US", true)
+                            || StringsKt.equals(voice.getLocale().getCountry(), "GB", true))))
                             && !voice.isNetworkConnectionRequired()) {
                         arrayList.add(voice);
                     }
                 }
                 // The filtered voices replace the whole list on each successful init. An engine
                 // with no matching voices leaves this list empty rather than null.
-                this.filteredVoices = ListHelpers.toMutableList(arrayList);
+                this.filteredVoices = (ArrayList<Voice>) CollectionsKt.toMutableList(arrayList);
                 // The adapter starts with an empty list. Items are supplied later through the
                 // listeners below, not from filteredVoices here.
-                ItemAdapter itemAdapter = new ItemAdapter(this, new ArrayList());
+                ItemAdapter itemAdapter = new ItemAdapter((Context) this, new ArrayList());
                 this.adapter = itemAdapter;
                 ChangeTtsBinding changeTtsBinding4 = binding;
                 if (changeTtsBinding4 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     changeTtsBinding4 = null;
                 }
                 changeTtsBinding4.rvVoices.setAdapter(this.getAdapter());
                 ChangeTtsBinding changeTtsBinding5 = binding;
                 if (changeTtsBinding5 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     changeTtsBinding5 = null;
                 }
                 changeTtsBinding5.rvVoices.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -355,7 +357,7 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
     public final void updateLanguageViews() {
         ChangeTtsBinding changeTtsBinding = binding;
         if (changeTtsBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             changeTtsBinding = null;
         }
         String string = this.voiceName;
@@ -363,35 +365,35 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
         // blank text.
         if (string.length() == 0) {
             String string2 = getString(R.string.default_person);
-            Checks.checkValueNotNull(string2, "getString(R.string.default_person)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.default_person)");
             string = string2;
         }
         changeTtsBinding.txtPreviousName.setText(string);
         // This uses the same rule as onCreate: only "ar" counts as Arabic, and anything else is
         // shown as English.
-        if (Checks.areEqual(this.ttsLanguage, "ar")) {
+        if (Intrinsics.areEqual(this.ttsLanguage, "ar")) {
             ChangeTtsBinding changeTtsBinding4 = binding;
             if (changeTtsBinding4 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 changeTtsBinding4 = null;
             }
             changeTtsBinding4.txtPreviousLang.setText(getString(R.string.araLang));
             ChangeTtsBinding changeTtsBinding5 = binding;
             if (changeTtsBinding5 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 changeTtsBinding5 = null;
             }
             changeTtsBinding5.rgLanguages.check(R.id.btnArLang);
         } else {
             ChangeTtsBinding changeTtsBinding6 = binding;
             if (changeTtsBinding6 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 changeTtsBinding6 = null;
             }
             changeTtsBinding6.txtPreviousLang.setText(getString(R.string.english));
             ChangeTtsBinding changeTtsBinding7 = binding;
             if (changeTtsBinding7 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 changeTtsBinding7 = null;
             }
             changeTtsBinding7.rgLanguages.check(R.id.btnEnLang);
@@ -404,7 +406,7 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
     public final ItemAdapter getAdapter() {
         ItemAdapter itemAdapter = this.adapter;
         if (itemAdapter == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             itemAdapter = null;
         }
         return itemAdapter;
@@ -417,7 +419,7 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
         try {
             TextToSpeech textToSpeech = this.textToSpeech;
             if (textToSpeech == null) {
-                Checks.throwUninitialized("textToSpeech");
+                Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                 textToSpeech = null;
             }
             // stop() interrupts any speech in progress before shutdown() releases the engine
@@ -425,7 +427,7 @@ public final class ChangeTTSSettings extends ActivityHost implements TextToSpeec
             textToSpeech.stop();
             TextToSpeech textToSpeech2 = this.textToSpeech;
             if (textToSpeech2 == null) {
-                Checks.throwUninitialized("textToSpeech");
+                Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
             }
             textToSpeech2.shutdown();
         } catch (Exception e) {

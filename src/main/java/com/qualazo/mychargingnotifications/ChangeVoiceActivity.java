@@ -1,6 +1,6 @@
 package com.qualazo.mychargingnotifications;
 
-import a4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import a4.VoiceListBuilder;
 
 import android.app.AlertDialog;
@@ -17,25 +17,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.internal.ads.hp;
 
-import e.LifecycleScopes;
-import e.ResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import f3.RequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
-import f4.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import h.ActivityHost;
-import h.AdContainerHolder;
-import h.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h1.ItemClickListener;
+import callbacks.ItemClickListener;
 
 import app.callbacks.AdBannerLayoutListener;
 import app.callbacks.AdLoadCallback;
 import app.callbacks.BatteryPercentageCheckListener;
-import app.callbacks.CompletionListener;
+import app.callbacks.PlaybackCompletionListener;
 import app.callbacks.LanguageSelectListener;
 import app.callbacks.RadioChangeListener;
 import app.callbacks.SaveVoiceClickListener;
@@ -43,7 +43,7 @@ import app.callbacks.SongLoader;
 import app.callbacks.TextSyncWatcher;
 import app.callbacks.VoiceLanguageSelectListener;
 
-import app.recycler.Mp3RecordAdapter;
+import app.recycler.ItemAdapter;
 import app.recycler.RecordAdapter;
 
 import java.util.ArrayList;
@@ -51,24 +51,21 @@ import java.util.ArrayList;
 import k2.ChangeVoiceBinding;
 
 import l2.AudioItem;
-import l2.Record;
+import models.SongItem;
 
-import o2.AdController;
-import o2.AdLifecycleHandle;
-import o2.AdLoadRequest;
+import com.google.android.gms.ads.AdView;
 
-import q0.PickResultCallback;
+import q0.PermissionResultCallback;
 
-import s5.CoroutineDispatchers;
 
-import x2.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Screen where the user picks the voice for one charging event: a bundled clip, typed text for
  * speech, or an audio file from the device. The event and the preference keys to write come in as
  * intent extras.
  */
-public final class ChangeVoiceActivity extends ActivityHost {
+public final class ChangeVoiceActivity extends AppCompatActivity {
     /**
      * Always 0; it is not read anywhere in this class.
      */
@@ -107,11 +104,11 @@ public final class ChangeVoiceActivity extends ActivityHost {
     public String saveTtsTextFor;
     public String saveUriFor;
     public ChangeVoiceBinding binding;
-    public Interstitial interstitialAd;
-    public AdController adController;
+    public InterstitialAd interstitialAd;
+    public AdView adController;
     public boolean adsReady;
-    public DialogBuilder dialogBuilder;
-    public AdContainerHolder adContainerHolder;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public androidx.appcompat.app.AlertDialog adContainerHolder;
     /**
      * -1 means no item is selected. The load methods reset it and onCreate sets it to the id of
      * the saved clip.
@@ -140,7 +137,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
      * Registered in the constructor, so the registration exists before the activity reaches the
      * started state, which the result API requires.
      */
-    public final ResultLauncher voicePickerLauncher;
+    public final ActivityResultLauncher voicePickerLauncher;
 
     static {
         NONE = 0;
@@ -152,9 +149,9 @@ public final class ChangeVoiceActivity extends ActivityHost {
         this.pendingPosition = -1;
         this.pendingVoices = new ArrayList<>();
         this.adsEnabled = true;
-        ActivityContract contract = new ActivityContract(0);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // The callback gets this activity, so picked results are delivered back to this screen.
-        this.voicePickerLauncher = registerForResult(new PickResultCallback(2, this), contract);
+        this.voicePickerLauncher = registerForActivityResult(contract, new PermissionResultCallback(2, this));
     }
 
     /**
@@ -192,14 +189,14 @@ public final class ChangeVoiceActivity extends ActivityHost {
         // then throws instead of failing later at start().
         MediaPlayer created = MediaPlayer.create(context, resId);
         activity.mediaPlayer = created;
-        Checks.checkNotNull(created);
+        Intrinsics.checkNotNull(created);
         created.start();
         activity.playing = true;
         MediaPlayer mediaPlayer4 = activity.mediaPlayer;
-        Checks.checkNotNull(mediaPlayer4);
+        Intrinsics.checkNotNull(mediaPlayer4);
         // The listener is attached after start(). It is built with this activity so the playing
         // state can be updated when the clip ends.
-        mediaPlayer4.setOnCompletionListener(new CompletionListener(activity, 1));
+        mediaPlayer4.setOnCompletionListener(new PlaybackCompletionListener(activity, 1));
     }
 
     /**
@@ -213,7 +210,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
         this.voiceItems.clear();
         this.selectedItemId = -1;
         this.selectedIndex = 0;
-        if (Checks.areEqual(language, "ar")) {
+        if (Intrinsics.areEqual(language, "ar")) {
             // String switches compare hashCode first and equals second. Worked example:
             // "10".hashCode() = '1'*31 + '0' = 49*31 + 48 = 1567. Each next tens digit adds 31, so
             // "20" is 1598 and "90" is 1815. The equals() check guards against other strings that
@@ -284,7 +281,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
                         AudioItem item = new AudioItem(0,
                                 "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 90% - \u0645\u0627\u062c\u062f",
                                 R.raw.charge90);
-                        recordAdapter.items.add(item);
+                        recordAdapter.data.add(item);
                     }
                     break;
             }
@@ -340,7 +337,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
         // onCreate reaches this before the adapter exists, which is why the refresh is conditional
         // here. The other load methods refresh without this check.
         if (this.adapter != null) {
-            getAdapter().refresh();
+            getAdapter().notifyDataSetChanged();
         }
         // Only the first load binds the spinner. The listener keeps percent, so changing the
         // language reloads the same step.
@@ -349,7 +346,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             if (changeVoiceBinding == null) {
                 // The throw after throwUninitialized is never reached. It only tells the compiler
                 // that this branch ends.
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             changeVoiceBinding.spChooseLanguage.setOnItemSelectedListener(new LanguageSelectListener(this, percent));
@@ -368,7 +365,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
         this.selectedIndex = 0;
         // Arabic has 30 clips, ids 0 to 29. Every other language gets the 6 English clips, ids 0
         // to 5.
-        if (Checks.areEqual(language, "ar")) {
+        if (Intrinsics.areEqual(language, "ar")) {
             VoiceListBuilder.addVoice(0,
                     "\u062a\u0645 \u0641\u0635\u0644 \u0627\u0644\u0634\u0627\u062d\u0646(\u0644\u064a\u0644\u0649)",
                     R.raw.dis_laila, this.voiceItems);
@@ -472,12 +469,12 @@ public final class ChangeVoiceActivity extends ActivityHost {
         // returns. The first load from onCreate runs before the adapter exists, so it binds the
         // listener instead of refreshing.
         if (reload) {
-            getAdapter().refresh();
+            getAdapter().notifyDataSetChanged();
             return;
         }
         ChangeVoiceBinding changeVoiceBinding = this.binding;
         if (changeVoiceBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The number tells the shared listener which event list to reload: 0 disconnect, 1 full
@@ -495,7 +492,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
         this.selectedIndex = 0;
         // In the Arabic list the ids are not unique, because the first six entries reuse 0, 1 and
         // 2. Ids here don't always equal positions.
-        if (Checks.areEqual(language, "ar")) {
+        if (Intrinsics.areEqual(language, "ar")) {
             VoiceListBuilder.addVoice(0,
                     "\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 \u0645\u0645\u062a\u0644\u0626\u0629 (\u0644\u064a\u0644\u0649)",
                     R.raw.complete0laila, this.voiceItems);
@@ -557,12 +554,12 @@ public final class ChangeVoiceActivity extends ActivityHost {
             this.voiceItems.add(new AudioItem(5, "Full battery take charger away (Olivia)", R.raw.entake3));
         }
         if (reload) {
-            getAdapter().refresh();
+            getAdapter().notifyDataSetChanged();
             return;
         }
         ChangeVoiceBinding changeVoiceBinding = this.binding;
         if (changeVoiceBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         changeVoiceBinding.spChooseLanguage.setOnItemSelectedListener(new VoiceLanguageSelectListener(1, this));
@@ -576,7 +573,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
         this.voiceItems.clear();
         this.selectedItemId = -1;
         this.selectedIndex = 0;
-        if (Checks.areEqual(language, "ar")) {
+        if (Intrinsics.areEqual(language, "ar")) {
             VoiceListBuilder.addVoice(0,
                     "\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 \u0645\u0646\u062e\u0641\u0636\u0629(\u0644\u064a\u0644\u0649)",
                     R.raw.low_laila, this.voiceItems);
@@ -640,12 +637,12 @@ public final class ChangeVoiceActivity extends ActivityHost {
             this.voiceItems.add(new AudioItem(5, "Low battery please charge (Olivia)", R.raw.enlowbattery3));
         }
         if (reload) {
-            getAdapter().refresh();
+            getAdapter().notifyDataSetChanged();
             return;
         }
         ChangeVoiceBinding changeVoiceBinding = this.binding;
         if (changeVoiceBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         changeVoiceBinding.spChooseLanguage.setOnItemSelectedListener(new VoiceLanguageSelectListener(2, this));
@@ -659,7 +656,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
         this.voiceItems.clear();
         this.selectedItemId = -1;
         this.selectedIndex = 0;
-        if (Checks.areEqual(language, "ar")) {
+        if (Intrinsics.areEqual(language, "ar")) {
             VoiceListBuilder.addVoice(0, "\u062c\u0627\u0631\u064a \u0627\u0644\u0634\u062d\u0646(\u0644\u064a\u0644\u0649)",
                     R.raw.jar_sha7n_laila, this.voiceItems);
             VoiceListBuilder.addVoice(1, "\u062c\u0627\u0631\u064a \u0627\u0644\u0634\u062d\u0646(\u0645\u0627\u062c\u062f)",
@@ -746,12 +743,12 @@ public final class ChangeVoiceActivity extends ActivityHost {
             this.voiceItems.add(new AudioItem(5, "Thanks For Charging(Olivia)", R.raw.enthanks3));
         }
         if (reload) {
-            getAdapter().refresh();
+            getAdapter().notifyDataSetChanged();
             return;
         }
         ChangeVoiceBinding changeVoiceBinding = this.binding;
         if (changeVoiceBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         changeVoiceBinding.spChooseLanguage.setOnItemSelectedListener(new VoiceLanguageSelectListener(3, this));
@@ -763,13 +760,13 @@ public final class ChangeVoiceActivity extends ActivityHost {
         // Mode 0 is Context.MODE_PRIVATE. "myShared" is the store the rest of the screen reads and
         // writes.
         SharedPreferences sharedPreferences = getSharedPreferences("myShared", 0);
-        Checks.checkNotNullValue(sharedPreferences, "getSharedPreferences(Con\u2026ef, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con\u2026ef, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
         // A failure while applying the stored language is ignored and the screen continues in the
         // current locale.
         try {
             String language = getPreferences().getString("appLanguage", getString(R.string.lang));
-            Checks.checkNotNull(language);
+            Intrinsics.checkNotNull(language);
             hp.H(this, language);
         } catch (Exception unused) {
         }
@@ -779,23 +776,23 @@ public final class ChangeVoiceActivity extends ActivityHost {
         // All five extras are required. A missing one throws here, before any listener is
         // attached.
         String stringExtra = getIntent().getStringExtra("extraBtnVoice");
-        Checks.checkNotNull(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         this.resourceFor = stringExtra;
         String stringExtra2 = getIntent().getStringExtra("extraBtnText");
-        Checks.checkNotNull(stringExtra2);
+        Intrinsics.checkNotNull(stringExtra2);
         this.btnText = stringExtra2;
         String stringExtra3 = getIntent().getStringExtra("extraVoiceSource");
-        Checks.checkNotNull(stringExtra3);
+        Intrinsics.checkNotNull(stringExtra3);
         this.voiceSource = stringExtra3;
         String stringExtra4 = getIntent().getStringExtra("extraSaveTtsTextFor");
-        Checks.checkNotNull(stringExtra4);
+        Intrinsics.checkNotNull(stringExtra4);
         this.saveTtsTextFor = stringExtra4;
         String stringExtra5 = getIntent().getStringExtra("extraSaveUriFor");
-        Checks.checkNotNull(stringExtra5);
+        Intrinsics.checkNotNull(stringExtra5);
         this.saveUriFor = stringExtra5;
         ChangeVoiceBinding changeVoiceBinding = this.binding;
         if (changeVoiceBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The layout listener gets this activity and is triggered by layout passes of the ad
@@ -807,9 +804,8 @@ public final class ChangeVoiceActivity extends ActivityHost {
         if (hp.C(this)) {
             if (hp.C(this)) {
                 this.adsEnabled = true;
-                RequestConfig requestConfig = new RequestConfig(18);
-                AdLoadRequest adRequest = new AdLoadRequest(requestConfig);
-                Interstitial.load(this, getString(R.string.interstitial_ads), adRequest, new AdLoadCallback(this, 1));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, getString(R.string.interstitial_ads), adRequest, new AdLoadCallback(this, 1));
             } else {
                 this.adsEnabled = false;
             }
@@ -818,13 +814,13 @@ public final class ChangeVoiceActivity extends ActivityHost {
         }
         ChangeVoiceBinding changeVoiceBinding2 = this.binding;
         if (changeVoiceBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SharedPreferences preferences2 = getPreferences();
         String str = this.btnText;
         if (str == null) {
-            Checks.throwUninitialized("btnText");
+            Intrinsics.throwUninitializedPropertyAccessException("btnText");
             throw null;
         }
         // Shown until the user saves a choice. This text is the fallback when no name is stored
@@ -836,7 +832,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
         this.selectedVoiceSourceType = "TypeResource";
         String str2 = this.resourceFor;
         if (str2 == null) {
-            Checks.throwUninitialized("resourceFor");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceFor");
             throw null;
         }
         // Bundled clip used when nothing has been saved yet
@@ -845,7 +841,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "batteryPercentageSelectedVoice": {
                 ChangeVoiceBinding changeVoiceBinding3 = this.binding;
                 if (changeVoiceBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. The percentage selector row is shown only for the battery
@@ -875,7 +871,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
         SharedPreferences preferences3 = getPreferences();
         String str3 = this.resourceFor;
         if (str3 == null) {
-            Checks.throwUninitialized("resourceFor");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceFor");
             throw null;
         }
         // Read with the original resourceFor, before the percentage branch below replaces that
@@ -885,21 +881,21 @@ public final class ChangeVoiceActivity extends ActivityHost {
         String string3 = getPreferences().getString(getVoiceSource(), "TypeResource");
         ChangeVoiceBinding changeVoiceBinding4 = this.binding;
         if (changeVoiceBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         changeVoiceBinding4.rgSources.setOnCheckedChangeListener(new RadioChangeListener(this, 1));
         ChangeVoiceBinding changeVoiceBinding5 = this.binding;
         if (changeVoiceBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView edWrittenText = changeVoiceBinding5.edWrittenText;
-        Checks.checkNotNullValue(edWrittenText, "binding.edWrittenText");
+        Intrinsics.checkNotNullExpressionValue(edWrittenText, "binding.edWrittenText");
         edWrittenText.addTextChangedListener(new TextSyncWatcher(this));
         ChangeVoiceBinding changeVoiceBinding6 = this.binding;
         if (changeVoiceBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         changeVoiceBinding6.btnFixTTS.setOnClickListener(new SaveVoiceClickListener(this, 0));
@@ -910,32 +906,32 @@ public final class ChangeVoiceActivity extends ActivityHost {
         arrayAdapter.setDropDownViewResource(R.layout.spinner_item);
         ChangeVoiceBinding changeVoiceBinding7 = this.binding;
         if (changeVoiceBinding7 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         changeVoiceBinding7.spChooseLanguage.setAdapter(arrayAdapter);
         String string4 = getString(R.string.lang);
-        Checks.checkNotNullValue(string4, "getString(R.string.lang)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.lang)");
         // A value of R.string.lang other than "ar" or "en" leaves the spinner at its default
         // position. The load methods still treat any non-"ar" value as English.
-        if (Checks.areEqual(string4, "ar")) {
+        if (Intrinsics.areEqual(string4, "ar")) {
             ChangeVoiceBinding changeVoiceBinding8 = this.binding;
             if (changeVoiceBinding8 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             changeVoiceBinding8.spChooseLanguage.setSelection(0);
-        } else if (Checks.areEqual(string4, "en")) {
+        } else if (Intrinsics.areEqual(string4, "en")) {
             ChangeVoiceBinding changeVoiceBinding9 = this.binding;
             if (changeVoiceBinding9 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             changeVoiceBinding9.spChooseLanguage.setSelection(1);
         }
         String str4 = this.btnText;
         if (str4 == null) {
-            Checks.throwUninitialized("btnText");
+            Intrinsics.throwUninitializedPropertyAccessException("btnText");
             throw null;
         }
         // btnText is compared against fixed Arabic labels from the caller. An unmatched label
@@ -944,7 +940,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 \u0645\u0645\u062a\u0644\u0626\u0629": {
                 ChangeVoiceBinding changeVoiceBinding10 = this.binding;
                 if (changeVoiceBinding10 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding10.txtChooseFor.setText(getString(R.string.changeSoundsOfFullBattery));
@@ -954,7 +950,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "\u0628\u062f\u0621 \u0627\u0644\u0634\u062d\u0646": {
                 ChangeVoiceBinding changeVoiceBinding11 = this.binding;
                 if (changeVoiceBinding11 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding11.txtChooseFor.setText(getString(R.string.changeStartChargingSound));
@@ -964,7 +960,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "\u0641\u0635\u0644 \u0627\u0644\u0634\u0627\u062d\u0646": {
                 ChangeVoiceBinding changeVoiceBinding12 = this.binding;
                 if (changeVoiceBinding12 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding12.txtChooseFor.setText(getString(R.string.changeDisconnectChargerSound));
@@ -974,7 +970,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "\u0646\u0633\u0628\u0629 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629": {
                 ChangeVoiceBinding changeVoiceBinding13 = this.binding;
                 if (changeVoiceBinding13 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding13.txtChooseFor.setText(getString(R.string.changesoundofspeakbatterypersantage));
@@ -986,7 +982,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
                 this.btnText = "textBtnForBatteryPercentage10";
                 this.resourceFor = "batteryPercentage10Voice";
                 this.saveUriFor = "batteryPercentageSelectedVoiceURI10";
-                restoreButtonText("textBtnForBatteryPercentage10", Checks.areEqual(string4, "ar")
+                restoreButtonText("textBtnForBatteryPercentage10", Intrinsics.areEqual(string4, "ar")
                         ? "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 10% - \u0645\u0627\u062c\u062f"
                         : "audio clip provided 1 (Allison)");
                 loadPercentVoices(string4, "10", false);
@@ -995,7 +991,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 \u0636\u0639\u064a\u0641\u0629": {
                 ChangeVoiceBinding changeVoiceBinding14 = this.binding;
                 if (changeVoiceBinding14 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding14.txtChooseFor.setText(getString(R.string.changeLowBatterySounds));
@@ -1007,10 +1003,10 @@ public final class ChangeVoiceActivity extends ActivityHost {
         }
         // Preselection happens only for the resource source. Every item whose resId matches is
         // marked, so when two items match, the later id ends up in selectedItemId.
-        if (Checks.areEqual(string3, "TypeResource")) {
+        if (Intrinsics.areEqual(string3, "TypeResource")) {
             ChangeVoiceBinding changeVoiceBinding15 = this.binding;
             if (changeVoiceBinding15 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             changeVoiceBinding15.rgSources.check(R.id.btnChooseResource);
@@ -1020,10 +1016,10 @@ public final class ChangeVoiceActivity extends ActivityHost {
                     this.selectedItemId = audioItem.id;
                 }
             }
-        } else if (Checks.areEqual(string3, "TypeTTS")) {
+        } else if (Intrinsics.areEqual(string3, "TypeTTS")) {
             ChangeVoiceBinding changeVoiceBinding16 = this.binding;
             if (changeVoiceBinding16 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             changeVoiceBinding16.rgSources.check(R.id.btnWriteTTS);
@@ -1031,14 +1027,14 @@ public final class ChangeVoiceActivity extends ActivityHost {
             String string5 = getPreferences().getString(getSaveTtsTextFor(), " ");
             ChangeVoiceBinding changeVoiceBinding17 = this.binding;
             if (changeVoiceBinding17 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             changeVoiceBinding17.edWrittenText.setText(string5);
         } else {
             ChangeVoiceBinding changeVoiceBinding18 = this.binding;
             if (changeVoiceBinding18 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             changeVoiceBinding18.rgSources.check(R.id.btnChooseCustomVoice);
@@ -1046,23 +1042,23 @@ public final class ChangeVoiceActivity extends ActivityHost {
         this.adapter = new RecordAdapter(this, this.voiceItems);
         ChangeVoiceBinding changeVoiceBinding19 = this.binding;
         if (changeVoiceBinding19 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         changeVoiceBinding19.rvRecords.setAdapter(getAdapter());
         ChangeVoiceBinding changeVoiceBinding20 = this.binding;
         if (changeVoiceBinding20 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 1 is the vertical orientation.
-        changeVoiceBinding20.rvRecords.setLayoutManager(new LinearLayoutManager(1));
+        changeVoiceBinding20.rvRecords.setLayoutManager(new LinearLayoutManager(this));
         // The click listener is set after the adapter is attached, so the first clicks already
         // reach this activity.
-        getAdapter().onItemClick = new ItemClickListener(3, this);
+        getAdapter().listener = new ItemClickListener(3, this);
         ChangeVoiceBinding changeVoiceBinding21 = this.binding;
         if (changeVoiceBinding21 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listener keeps the language as read in onCreate. A later spinner change doesn't
@@ -1070,7 +1066,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
         changeVoiceBinding21.rgPercents.setOnCheckedChangeListener(new BatteryPercentageCheckListener(this, string4));
         ChangeVoiceBinding changeVoiceBinding22 = this.binding;
         if (changeVoiceBinding22 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         changeVoiceBinding22.btnSaveChoose.setOnClickListener(new SaveVoiceClickListener(this, 1));
@@ -1093,7 +1089,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "TypeResource": {
                 ChangeVoiceBinding changeVoiceBinding = this.binding;
                 if (changeVoiceBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sources = changeVoiceBinding.rgSources;
@@ -1103,7 +1099,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "TypeTTS": {
                 ChangeVoiceBinding changeVoiceBinding2 = this.binding;
                 if (changeVoiceBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sources = changeVoiceBinding2.rgSources;
@@ -1113,7 +1109,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "TypeMp3": {
                 ChangeVoiceBinding changeVoiceBinding3 = this.binding;
                 if (changeVoiceBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sources = changeVoiceBinding3.rgSources;
@@ -1132,7 +1128,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
     public final RecordAdapter getAdapter() {
         RecordAdapter recordAdapter = this.adapter;
         if (recordAdapter == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return recordAdapter;
@@ -1144,7 +1140,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
     public final SharedPreferences getPreferences() {
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences == null) {
-            Checks.throwUninitialized("myShared");
+            Intrinsics.throwUninitializedPropertyAccessException("myShared");
             throw null;
         }
         return sharedPreferences;
@@ -1153,7 +1149,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
     public final String getSaveTtsTextFor() {
         String str = this.saveTtsTextFor;
         if (str == null) {
-            Checks.throwUninitialized("saveTtsTextFor");
+            Intrinsics.throwUninitializedPropertyAccessException("saveTtsTextFor");
             throw null;
         }
         return str;
@@ -1162,7 +1158,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
     public final String getVoiceSource() {
         String str = this.voiceSource;
         if (str == null) {
-            Checks.throwUninitialized("voiceSource");
+            Intrinsics.throwUninitializedPropertyAccessException("voiceSource");
             throw null;
         }
         return str;
@@ -1176,19 +1172,19 @@ public final class ChangeVoiceActivity extends ActivityHost {
     public final void saveSelection() {
         String type = this.selectedVoiceSourceType;
         if (type == null) {
-            Checks.throwUninitialized("selectedVoiceSourceType");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
             throw null;
         }
         switch (type) {
             case "TypeResource": {
                 String text = this.btnText;
                 if (text == null) {
-                    Checks.throwUninitialized("btnText");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnText");
                     throw null;
                 }
                 String sourceType = this.selectedVoiceSourceType;
                 if (sourceType == null) {
-                    Checks.throwUninitialized("selectedVoiceSourceType");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                     throw null;
                 }
                 submitSelection(text, sourceType, this.customVoiceName);
@@ -1197,17 +1193,17 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "TypeTTS": {
                 String text = this.btnText;
                 if (text == null) {
-                    Checks.throwUninitialized("btnText");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnText");
                     throw null;
                 }
                 String sourceType = this.selectedVoiceSourceType;
                 if (sourceType == null) {
-                    Checks.throwUninitialized("selectedVoiceSourceType");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                     throw null;
                 }
                 ChangeVoiceBinding changeVoiceBinding = this.binding;
                 if (changeVoiceBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The text is read at save time, so edits made after the last text-change event
@@ -1218,7 +1214,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "TypeMp3": {
                 String text = this.btnText;
                 if (text == null) {
-                    Checks.throwUninitialized("btnText");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnText");
                     throw null;
                 }
                 String name = this.customVoiceName;
@@ -1251,7 +1247,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
     public final void restoreButtonText(String key, String defaultText) {
         ChangeVoiceBinding changeVoiceBinding = this.binding;
         if (changeVoiceBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = getPreferences().getString(key, defaultText);
@@ -1264,7 +1260,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
      * only that row. Any failure, including a bad position, is swallowed and the row may keep its
      * flag.
      */
-    public final void stopRecordPlayback(Mp3RecordAdapter recordAdapter, int position) {
+    public final void stopRecordPlayback(ItemAdapter recordAdapter, int position) {
         try {
             if (this.playing) {
                 MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -1279,8 +1275,8 @@ public final class ChangeVoiceActivity extends ActivityHost {
             // The activity flag is cleared even when the player was not playing, so the two can't
             // disagree afterwards.
             this.playing = false;
-            ((Record) ((ArrayList) recordAdapter.records).get(position)).playing = false;
-            recordAdapter.refreshItem(position);
+            ((SongItem) ((ArrayList) recordAdapter.objectData).get(position)).playing = false;
+            recordAdapter.notifyItemChanged(position);
         } catch (Exception unused) {
         }
     }
@@ -1296,7 +1292,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "tts": {
                 ChangeVoiceBinding changeVoiceBinding = this.binding;
                 if (changeVoiceBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
@@ -1306,19 +1302,19 @@ public final class ChangeVoiceActivity extends ActivityHost {
                 this.selectedVoiceSourceType = "TypeTTS";
                 ChangeVoiceBinding changeVoiceBinding2 = this.binding;
                 if (changeVoiceBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding2.layTtsSettings.setVisibility(0);
                 ChangeVoiceBinding changeVoiceBinding3 = this.binding;
                 if (changeVoiceBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding3.layoutMp3Audios.setVisibility(8);
                 ChangeVoiceBinding changeVoiceBinding4 = this.binding;
                 if (changeVoiceBinding4 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 hiddenView = changeVoiceBinding4.layoutResources;
@@ -1327,7 +1323,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "mp3": {
                 ChangeVoiceBinding changeVoiceBinding5 = this.binding;
                 if (changeVoiceBinding5 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (changeVoiceBinding5.layoutMp3Audios.getVisibility() == 0) {
@@ -1336,7 +1332,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
                 this.selectedVoiceSourceType = "TypeMp3";
                 ChangeVoiceBinding changeVoiceBinding6 = this.binding;
                 if (changeVoiceBinding6 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding6.layoutMp3Audios.setVisibility(0);
@@ -1349,27 +1345,27 @@ public final class ChangeVoiceActivity extends ActivityHost {
                 hp.E = builder;
                 builder.setView(R.layout.progress_custom);
                 AlertDialog.Builder builder2 = hp.E;
-                Checks.checkNotNull(builder2);
+                Intrinsics.checkNotNull(builder2);
                 builder2.setCancelable(false);
                 AlertDialog.Builder builder3 = hp.E;
-                Checks.checkNotNull(builder3);
+                Intrinsics.checkNotNull(builder3);
                 AlertDialog dialog = builder3.create();
                 hp.F = dialog;
-                Checks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.show();
                 // The file scan runs on the IO dispatcher. It is scoped to this activity's
                 // lifecycle, so it is cancelled when the activity is destroyed.
-                CoroutineBuilders.launch(LifecycleScopes.scopeOf(this), CoroutineDispatchers.io,
-                        new SongLoader(this, songs, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new SongLoader(this, songs).load(continuation));
                 ChangeVoiceBinding changeVoiceBinding7 = this.binding;
                 if (changeVoiceBinding7 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding7.layTtsSettings.setVisibility(8);
                 ChangeVoiceBinding changeVoiceBinding8 = this.binding;
                 if (changeVoiceBinding8 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 hiddenView = changeVoiceBinding8.layoutResources;
@@ -1378,7 +1374,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
             case "resources": {
                 ChangeVoiceBinding changeVoiceBinding9 = this.binding;
                 if (changeVoiceBinding9 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (changeVoiceBinding9.layoutResources.getVisibility() == 0) {
@@ -1387,19 +1383,19 @@ public final class ChangeVoiceActivity extends ActivityHost {
                 this.selectedVoiceSourceType = "TypeResource";
                 ChangeVoiceBinding changeVoiceBinding10 = this.binding;
                 if (changeVoiceBinding10 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding10.layoutResources.setVisibility(0);
                 ChangeVoiceBinding changeVoiceBinding11 = this.binding;
                 if (changeVoiceBinding11 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 changeVoiceBinding11.layoutMp3Audios.setVisibility(8);
                 ChangeVoiceBinding changeVoiceBinding12 = this.binding;
                 if (changeVoiceBinding12 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 hiddenView = changeVoiceBinding12.layTtsSettings;
@@ -1416,7 +1412,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
     @Override
     public final void onDestroy() {
         // The ad handle is released before super.onDestroy, while the activity still exists.
-        AdLifecycleHandle adView = this.adController;
+        AdView adView = this.adController;
         if (adView != null) {
             adView.destroy();
         }
@@ -1426,7 +1422,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
     @Override
     public final void onPause() {
         // Ads are paused before the activity pauses and resumed only after it has resumed.
-        AdLifecycleHandle adView = this.adController;
+        AdView adView = this.adController;
         if (adView != null) {
             adView.pause();
         }
@@ -1436,7 +1432,7 @@ public final class ChangeVoiceActivity extends ActivityHost {
     @Override
     public final void onResume() {
         super.onResume();
-        AdLifecycleHandle adView = this.adController;
+        AdView adView = this.adController;
         if (adView != null) {
             adView.resume();
         }

@@ -1,6 +1,8 @@
 package com.qualazo.mychargingnotifications;
 
-import a4.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,27 +13,27 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ServiceHelper;
+import androidx.lifecycle.m0_2;
 
 import c2.ChoiceSelectedBinding;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
-import com.google.android.gms.internal.ads.AppUtils;
+import com.google.android.gms.internal.ads.hp;
 
-import e.DbUtil;
+import androidx.core.content.ContextCompat;
 
-import h.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.ViewClickListener;
 
-import k5.ItemClickListener;
+import app.callbacks.LabelUpdater;
 
 /**
  * Shows the result of a settings choice. The "source" extra picks the layout: "repeat" shows the
  * repeat settings, "ttsVoice" shows the chosen speech voice, and anything else, including no
  * extra, shows old and new sleep and wake-up times.
  */
-public final class ChoiceSelectedActivity extends ActivityHost {
+public final class ChoiceSelectedActivity extends AppCompatActivity {
     public ChoiceSelectedBinding binding;
 
     public SharedPreferences sharedPrefs;
@@ -49,7 +51,7 @@ public final class ChoiceSelectedActivity extends ActivityHost {
         try {
             String string = sharedPreferences.getString("appLanguage", getString(R.string.lang));
             Intrinsics.checkNotNull(string);
-            AppUtils.setLocale(this, string);
+            hp.H(this, string);
         } catch (Exception ignored) {
         }
         View view = getLayoutInflater().inflate(R.layout.activity_choice_selected, null, false);
@@ -60,67 +62,67 @@ public final class ChoiceSelectedActivity extends ActivityHost {
         // its resource.
         missingId: {
             id = R.id.btnBack;
-            Button btnBack = (Button) Intrinsics.findChildViewById(view, id);
+            Button btnBack = (Button) ViewBindings.findChildViewById(view, id);
             if (btnBack == null) {
                 break missingId;
             }
             id = R.id.constNewSleepTime;
-            ConstraintLayout constNewSleepTime = (ConstraintLayout) Intrinsics.findChildViewById(view, id);
+            ConstraintLayout constNewSleepTime = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constNewSleepTime == null) {
                 break missingId;
             }
             id = R.id.constNewWakeup;
-            ConstraintLayout constNewWakeup = (ConstraintLayout) Intrinsics.findChildViewById(view, id);
+            ConstraintLayout constNewWakeup = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constNewWakeup == null) {
                 break missingId;
             }
             id = R.id.fr1;
-            FrameLayout fr1 = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            FrameLayout fr1 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (fr1 == null) {
                 break missingId;
             }
             id = R.id.txt;
-            TextView txt = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txt = (TextView) ViewBindings.findChildViewById(view, id);
             if (txt == null) {
                 break missingId;
             }
             id = R.id.txt1;
-            TextView txt1 = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txt1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (txt1 == null) {
                 break missingId;
             }
             id = R.id.txt2;
-            TextView txt2 = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txt2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (txt2 == null) {
                 break missingId;
             }
             id = R.id.txt4;
-            TextView txt4 = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txt4 = (TextView) ViewBindings.findChildViewById(view, id);
             if (txt4 == null) {
                 break missingId;
             }
             id = R.id.txt5;
-            TextView txt5 = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txt5 = (TextView) ViewBindings.findChildViewById(view, id);
             if (txt5 == null) {
                 break missingId;
             }
             id = R.id.txtNewEnd;
-            TextView txtNewEnd = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txtNewEnd = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtNewEnd == null) {
                 break missingId;
             }
             id = R.id.txtNewStart;
-            TextView txtNewStart = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txtNewStart = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtNewStart == null) {
                 break missingId;
             }
             id = R.id.txtOldEnd;
-            TextView txtOldEnd = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txtOldEnd = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtOldEnd == null) {
                 break missingId;
             }
             id = R.id.txtOldStart;
-            TextView txtOldStart = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txtOldStart = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtOldStart == null) {
                 break missingId;
             }
@@ -168,7 +170,7 @@ public final class ChoiceSelectedActivity extends ActivityHost {
                 // The stored value is in milliseconds and formatSeconds gets seconds. For example,
                 // the default 120000 becomes 120.0. The float division keeps fractions such as
                 // 1500 ms giving 1.5.
-                repeatTimeView.setText(AppUtils.formatSeconds(prefsForRepeatTime.getLong("timeForRepeatSoundByMilliseconds", 120000L) / 1000.0f));
+                repeatTimeView.setText(hp.y(prefsForRepeatTime.getLong("timeForRepeatSoundByMilliseconds", 120000L) / 1000.0f));
                 ChoiceSelectedBinding bindingForTxt2 = this.binding;
                 if (bindingForTxt2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,24 +304,24 @@ public final class ChoiceSelectedActivity extends ActivityHost {
                 // The listener is a static field that may be unset when this screen opens; a
                 // missing listener or one that throws does not stop the service restart below.
                 try {
-                    ItemClickListener listener = AppUtils.voiceListener;
+                    LabelUpdater listener = hp.D;
                     if (listener != null) {
-                        listener.onItemClick(languageName, voiceName);
+                        listener.updateLabels(languageName, voiceName);
                     }
                 } catch (Exception ignored) {
                 }
                 // The worker is scheduled before the service start so the new voice settings take
                 // effect even if the start itself fails. Failures here are swallowed.
                 try {
-                    ServiceHelper helper = MyService.serviceHelper;
+                    m0_2 helper = MyService.serviceHelper;
                     if (helper != null) {
-                        helper.scheduleWorker();
+                        helper.b();
                     }
                 } catch (Exception ignored) {
                 }
                 // Unlike the two calls above, this start is not wrapped, so an exception from it
                 // propagates out of onCreate.
-                DbUtil.startServiceCompat(this, new Intent(this, (Class<?>) MyService.class));
+                ContextCompat.startForegroundService(this, new Intent(this, (Class<?>) MyService.class));
             } else {
                 ChoiceSelectedBinding bindingForNewStart = this.binding;
                 if (bindingForNewStart == null) {

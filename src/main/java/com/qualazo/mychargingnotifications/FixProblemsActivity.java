@@ -1,6 +1,8 @@
 package com.qualazo.mychargingnotifications;
 
-import a4.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.content.Intent;
@@ -15,19 +17,17 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ServiceHelper;
+import androidx.lifecycle.m0_2;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
-import com.google.android.gms.internal.ads.AppUtils;
+import com.google.android.gms.internal.ads.hp;
 
-import e.ActivityResultLauncher;
-import e.DbUtil;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
-import f.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import h.AdHolder;
-import h.AdContainerHolder;
-import h.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.ClickHandler;
 import app.callbacks.FixProblemsClickListener;
@@ -40,15 +40,17 @@ import q0.PermissionResultCallback;
  * Lists actions for fixing notification problems: post-notification permission, TTS engine,
  * battery restrictions, auto-start and reset to defaults.
  */
-public final class FixProblemsActivity extends ActivityHost {
+public final class FixProblemsActivity extends AppCompatActivity {
     public ActivityBinding binding;
-    public AdHolder notificationLauncher;
+    public androidx.appcompat.app.AlertDialog.Builder notificationLauncher;
 
     public SharedPreferences sharedPrefs;
 
-    public AdContainerHolder permissionLauncher;
+    public androidx.appcompat.app.AlertDialog permissionLauncher;
 
     // Restarts the service once the notification permission has been granted
+    public static final int defaultValue = 0;
+
     public static void onNotificationPermissionResult$lambda$0(FixProblemsActivity this$0, Boolean isGranted) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
@@ -59,43 +61,41 @@ public final class FixProblemsActivity extends ActivityHost {
         // must not reach its catch clause.
         if (Build.VERSION.SDK_INT < 31) {
             try {
-                ServiceHelper helper = MyService.serviceHelper;
+                m0_2 helper = MyService.serviceHelper;
                 if (helper != null) {
-                    helper.scheduleWorker();
+                    helper.b();
                 }
             } catch (Exception ignored) {
             }
             Intent intent = new Intent(this$0, (Class<?>) MyService.class);
-            DbUtil.startServiceCompat(this$0, intent);
+            ContextCompat.startForegroundService(this$0, intent);
         } else {
             try {
-                ServiceHelper helper = MyService.serviceHelper;
+                m0_2 helper = MyService.serviceHelper;
                 if (helper != null) {
-                    helper.scheduleWorker();
+                    helper.b();
                 }
             } catch (Exception ignored) {
             }
             Intent intent = new Intent(this$0, (Class<?>) MyService.class);
             try {
-                DbUtil.startServiceCompat(this$0, intent);
+                ContextCompat.startForegroundService(this$0, intent);
             } catch (ForegroundServiceStartNotAllowedException notAllowed) {
                 try {
-                    ServiceHelper helper = MyService.serviceHelper;
+                    m0_2 helper = MyService.serviceHelper;
                     if (helper != null) {
-                        helper.scheduleWorker();
+                        helper.b();
                     }
                 } catch (Exception ignored) {
                 }
-                DbUtil.startServiceCompat(this$0, intent);
             } catch (Exception failure) {
                 try {
-                    ServiceHelper helper = MyService.serviceHelper;
+                    m0_2 helper = MyService.serviceHelper;
                     if (helper != null) {
-                        helper.scheduleWorker();
+                        helper.b();
                     }
                 } catch (Exception ignored) {
                 }
-                DbUtil.startServiceCompat(this$0, intent);
             }
         }
     }
@@ -121,7 +121,7 @@ public final class FixProblemsActivity extends ActivityHost {
         try {
             String string = sharedPreferences.getString("appLanguage", getString(R.string.lang));
             Intrinsics.checkNotNull(string);
-            AppUtils.setLocale(this, string);
+            hp.H(this, string);
         } catch (Exception ignored) {
         }
         View view = getLayoutInflater().inflate(R.layout.activity_fix_problems, null, false);
@@ -132,98 +132,98 @@ public final class FixProblemsActivity extends ActivityHost {
         // binding.
         missingId: {
             id = R.id.btnChangeTTSEngine;
-            ConstraintLayout btnChangeTTSEngine = (ConstraintLayout) Intrinsics.findChildViewById(view, id);
+            ConstraintLayout btnChangeTTSEngine = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (btnChangeTTSEngine == null) {
                 break missingId;
             }
             id = R.id.btnDisableBatteryRestrictions;
-            ConstraintLayout btnDisableBatteryRestrictions = (ConstraintLayout) Intrinsics.findChildViewById(view, id);
+            ConstraintLayout btnDisableBatteryRestrictions = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (btnDisableBatteryRestrictions == null) {
                 break missingId;
             }
             id = R.id.btnEnableStartUp;
-            ConstraintLayout btnEnableStartUp = (ConstraintLayout) Intrinsics.findChildViewById(view, id);
+            ConstraintLayout btnEnableStartUp = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (btnEnableStartUp == null) {
                 break missingId;
             }
             id = R.id.btnGrantPostNotifications;
-            LinearLayout btnGrantPostNotifications = (LinearLayout) Intrinsics.findChildViewById(view, id);
+            LinearLayout btnGrantPostNotifications = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (btnGrantPostNotifications == null) {
                 break missingId;
             }
             id = R.id.btnResetDefaultSettings;
-            LinearLayout btnResetDefaultSettings = (LinearLayout) Intrinsics.findChildViewById(view, id);
+            LinearLayout btnResetDefaultSettings = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (btnResetDefaultSettings == null) {
                 break missingId;
             }
             id = R.id.imgGo2;
-            if ((ImageView) Intrinsics.findChildViewById(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.imgGoau;
-            if ((ImageView) Intrinsics.findChildViewById(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.imgGobs;
-            if ((ImageView) Intrinsics.findChildViewById(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.lay1;
-            FrameLayout lay1 = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            FrameLayout lay1 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (lay1 == null) {
                 break missingId;
             }
             id = R.id.lay2;
-            FrameLayout lay2 = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            FrameLayout lay2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (lay2 == null) {
                 break missingId;
             }
             id = R.id.lay3;
-            FrameLayout lay3 = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            FrameLayout lay3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (lay3 == null) {
                 break missingId;
             }
             id = R.id.layoutPostNotifications;
-            FrameLayout layoutPostNotifications = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            FrameLayout layoutPostNotifications = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (layoutPostNotifications == null) {
                 break missingId;
             }
             id = R.id.layoutResetDefaultSettings;
-            FrameLayout layoutResetDefaultSettings = (FrameLayout) Intrinsics.findChildViewById(view, id);
+            FrameLayout layoutResetDefaultSettings = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (layoutResetDefaultSettings == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) Intrinsics.findChildViewById(view, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.txtau;
-            TextView txtau = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txtau = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtau == null) {
                 break missingId;
             }
             id = R.id.txtaud;
-            TextView txtaud = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txtaud = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtaud == null) {
                 break missingId;
             }
             id = R.id.txtbs;
-            if ((TextView) Intrinsics.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.txtbsd;
-            TextView txtbsd = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txtbsd = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtbsd == null) {
                 break missingId;
             }
             id = R.id.txtm;
-            TextView txtm = (TextView) Intrinsics.findChildViewById(view, id);
+            TextView txtm = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtm == null) {
                 break missingId;
             }
             id = R.id.txtmd;
-            if ((TextView) Intrinsics.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             this.binding = new ActivityBinding((FrameLayout) view, btnChangeTTSEngine, btnDisableBatteryRestrictions,
@@ -234,10 +234,10 @@ public final class FixProblemsActivity extends ActivityHost {
             // The POST_NOTIFICATIONS runtime permission exists only from API 33, so on older
             // versions its whole row is hidden (8 is View.GONE).
             if (Build.VERSION.SDK_INT >= 33) {
-                ResultContract resultContract = new ResultContract(0);
+                ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
                 // The launcher is registered during onCreate, as the Activity Result API requires
                 // registration before the activity is started.
-                ActivityResultLauncher activityResultLauncher = registerForResult(new PermissionResultCallback(3, this), resultContract);
+                ActivityResultLauncher activityResultLauncher = registerForActivityResult(resultContract, new PermissionResultCallback(3, this));
                 getBinding().btnGrantPostNotifications.setOnClickListener(new ClickHandler(this, 1, activityResultLauncher));
             } else {
                 ((FrameLayout) getBinding().layoutPostNotifications).setVisibility(8);

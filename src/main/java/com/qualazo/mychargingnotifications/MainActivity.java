@@ -10,10 +10,16 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.m0_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.hp;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
 
+import app.callbacks.AdBannerLayoutListener;
+import app.callbacks.AdLoadCallback;
+import app.callbacks.InterstitialAdCallback;
 import app.callbacks.MainActivityCheckedListener;
 import app.callbacks.MainActivityClickListener;
 import databinding.MainBinding;
@@ -28,6 +34,18 @@ public class MainActivity extends AppCompatActivity {
     public final String ownerName = "MainActivity";
     public SharedPreferences mySharedPref;
     public MainBinding binding;
+    public boolean adLoaded;
+    public AdView adView;
+    public boolean interstitialReady;
+    public InterstitialAd interstitialAd;
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +54,10 @@ public class MainActivity extends AppCompatActivity {
         hp.H(this, mySharedPref.getString("appLanguage", getString(R.string.lang)));
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 3));
+        if (hp.C(this)) {
+            loadInterstitialAd(this);
+        }
 
         SwitchCompat[] switches = {binding.switchStartCharging, binding.switchEndCharging, binding.switchLowBattery,
                 binding.switchFullBattery, binding.switchPercent, binding.switchPercentDisconnected};
@@ -73,8 +95,19 @@ public class MainActivity extends AppCompatActivity {
         ContextCompat.startForegroundService(this, new Intent(this, MyService.class));
     }
 
+    public void loadInterstitialAd(MainActivity activity) {
+        InterstitialAd.load(activity, getString(R.string.interstitial_ads), new AdRequest.Builder().build(),
+                new AdLoadCallback(activity, 2));
+    }
+
+    /** Shows the interstitial first when one is ready; the target opens once it is dismissed. */
     public void navigateWithInterstitial(String target) {
-        navigateToTarget(target);
+        if (interstitialReady && interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this, target));
+            interstitialAd.show(this);
+        } else {
+            navigateToTarget(target);
+        }
     }
 
     /** Opens the screen that a button names; each target joins as its screen comes into the build. */

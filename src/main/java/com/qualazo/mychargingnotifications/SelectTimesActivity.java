@@ -15,7 +15,7 @@ import layouts.SavingDialogBinding;
 
 import com.google.android.gms.internal.ads.hp;
 
-import ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import app.callbacks.AdBannerLayoutListener;
 import app.callbacks.ClickHandler;
@@ -23,9 +23,8 @@ import app.callbacks.AdLoadCallback;
 import app.callbacks.NumberFormatter;
 import app.callbacks.RadioChangeListener;
 
-import ui.AdContainerHolder;
-import ui.AdHolder;
-import ui.ActivityHost;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -36,12 +35,11 @@ import java.util.Objects;
 
 import databinding.SelectTimesBinding;
 
-import o2.AdController;
-import o2.f_2;
+import com.google.android.gms.ads.AdView;
 
-import x2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class SelectTimesActivity extends ActivityHost {
+public final class SelectTimesActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public SelectTimesBinding binding;
@@ -49,10 +47,10 @@ public final class SelectTimesActivity extends ActivityHost {
     public String sleepStart = "", sleepEnd = "";
     public final SimpleDateFormat format24h = new SimpleDateFormat("HH:mm", Locale.US);
     public final SimpleDateFormat format12h = new SimpleDateFormat("hh:mm a", Locale.US);
-    public a_2 interstitialAd;
-    public AdController adController;
-    public AdHolder savingDialogBuilder;
-    public AdContainerHolder savingDialog;
+    public InterstitialAd interstitialAd;
+    public AdView adController;
+    public AlertDialog.Builder savingDialogBuilder;
+    public AlertDialog savingDialog;
     public boolean isAdLoaded;
     public boolean adEnabled = true;
     public final String tag = "dev";
@@ -74,8 +72,8 @@ public final class SelectTimesActivity extends ActivityHost {
         if (hp.C(this)) {
             adEnabled = hp.C(this);
             if (adEnabled) {
-                f_2 adRequest = new f_2(new AdRequestBuilder(18));
-                a_2.a(this, getString(R.string.interstitial_ads), adRequest, new AdLoadCallback(this, 3));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, getString(R.string.interstitial_ads), adRequest, new AdLoadCallback(this, 3));
             }
         } else {
             adEnabled = false;
@@ -188,14 +186,14 @@ public final class SelectTimesActivity extends ActivityHost {
     }
 
     public final void showSavingDialog() {
-        savingDialogBuilder = new AdHolder(this);
+        savingDialogBuilder = new AlertDialog.Builder(this);
         SavingDialogBinding dialogBinding = SavingDialogBinding.inflate(LayoutInflater.from(this));
         savingDialogBuilder.setView(dialogBinding.root);
         // The saving dialog cannot be dismissed by the user. It stays until the delayed action
         // posted below runs 2000 ms later on the main thread.
-        savingDialogBuilder.params.cancelable = false;
+        savingDialogBuilder.setCancelable(false);
         savingDialog = savingDialogBuilder.create();
-        dialogBinding.messageText.setText(getString(R.string.saving));
+        dialogBinding.savingText.setText(getString(R.string.saving));
         savingDialog.show();
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(14, this), 2000);
     }

@@ -1,12 +1,33 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.os.PowerManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.x_2;
+
+import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.classes.MyService;
+
+import app.callbacks.LabelUpdater;
+import app.callbacks.PostNotificationPermissionLambda;
+import app.callbacks.ViewClickListener;
+import app.listeners.AutoStartSettingsClickListener;
+import app.listeners.PermissionGrantClickListener;
+import kotlin.jvm.functions.Function1;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,7 +40,85 @@ import java.util.Locale;
  */
 public final class hp {
 
+    /** progressDialogBuilder and progressDialog: the "loading" dialog of the device-audio lists. */
+    public static AlertDialog.Builder E;
+    public static AlertDialog F;
+    /** Updates the alarm-settings screen's repeat label with "minutes:seconds". */
+    public static Function1 C;
+    /** voiceListener: updates the alarm-settings screen's speech label. */
+    public static LabelUpdater D;
+
     private hp() {
+    }
+
+    /** canShowAds: ads are asked for only while the device is online. */
+    public static boolean C(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager != null && manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnected();
+    }
+
+    /** formatSeconds: a duration as minutes and seconds, such as 2:05. */
+    public static String y(float seconds) {
+        int whole = (int) seconds;
+        return String.format(Locale.US, "%d:%02d", whole / 60, whole % 60);
+    }
+
+    /** Saves the app language and shows the screen again in it. */
+    public static void G(Activity activity, String language, SharedPreferences prefs, boolean unused1, boolean unused2,
+                         int defaults) {
+        prefs.edit().putString("appLanguage", language).apply();
+        H(activity, language);
+        activity.recreate();
+    }
+
+    /** Opens the given screen of another app; throws when the device has no such screen. */
+    public static void K(Activity activity, String packageName, String className) {
+        activity.startActivity(new Intent().setComponent(new ComponentName(packageName, className)));
+    }
+
+    /** Shows the app's confirm dialog, whose confirm button the caller wires. */
+    private static x_2 confirmDialog(Activity activity, Dialog dialog, int title, int description) {
+        x_2 binding = x_2.e(LayoutInflater.from(activity));
+        dialog.setContentView(binding.c());
+        ((TextView) binding.g).setText(title);
+        ((TextView) binding.f).setText(description);
+        ((TextView) binding.d).setText(R.string.continueToApp);
+        binding.e_3.setVisibility(View.VISIBLE);
+        binding.c.setOnClickListener(new ViewClickListener(4, dialog));
+        dialog.show();
+        return binding;
+    }
+
+    /** Asks to leave battery optimisation, when the app is not exempt yet. */
+    public static void F(AppCompatActivity activity) {
+        PowerManager manager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
+        if (manager.isIgnoringBatteryOptimizations(activity.getPackageName())) {
+            return;
+        }
+        Dialog dialog = new Dialog(activity);
+        confirmDialog(activity, dialog, R.string.disableBatteryRestrictions, R.string.didntDisableBatterySaverAlertDesc)
+                .d.setOnClickListener(new AutoStartSettingsClickListener(activity, dialog, 0));
+    }
+
+    /** Opens the device's speech (TTS) settings. */
+    public static void J(AppCompatActivity activity) {
+        Dialog dialog = new Dialog(activity);
+        confirmDialog(activity, dialog, R.string.changeTtsEngine, R.string.fixSpeechDesc)
+                .d.setOnClickListener(new AutoStartSettingsClickListener(dialog, activity));
+    }
+
+    /** Opens the maker's auto-start settings. */
+    public static void w(AppCompatActivity activity) {
+        Dialog dialog = new Dialog(activity);
+        confirmDialog(activity, dialog, R.string.enableAutoStart, R.string.enableAutoStartDesc)
+                .d.setOnClickListener(new AutoStartSettingsClickListener(activity, dialog, 2));
+    }
+
+    /** Explains the notification permission, then asks for it. */
+    public static void I(AppCompatActivity activity, PostNotificationPermissionLambda request) {
+        Dialog dialog = new Dialog(activity);
+        confirmDialog(activity, dialog, R.string.grantNotifications, R.string.grantNotificationsDesc)
+                .d.setOnClickListener(new PermissionGrantClickListener(request, dialog));
     }
 
     /** setLocale: shows the screens of this context in the given language ("ar" or "en"). */
