@@ -52,7 +52,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
 
                     // The label key matches the buttonText just set. Any language other than "ar"
                     // gets the English default label.
-                    activity.restoreButtonText("textBtnForBatteryPercentage10", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 10% - سامر" : "audio clip provided 1 (Allison)");
+                    activity.restoreButtonText("textBtnForBatteryPercentage10", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 10% - ماجد" : "audio clip provided 1 (Allison)");
                     // The percentage is passed as the bare number "10", without the % sign. The
                     // false flag is kept the same in every branch.
                     activity.loadPercentVoices(language, "10", false);
@@ -86,7 +86,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     activity.resourceFor = "batteryPercentage20Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI20";
 
-                    activity.restoreButtonText("textBtnForBatteryPercentage20", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 20% - سامر" : "audio clip provided 1 (Allison)");
+                    activity.restoreButtonText("textBtnForBatteryPercentage20", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 20% - ماجد" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "20", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
                         activity.binding.spChooseLanguage.setSelection(0);
@@ -111,7 +111,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     activity.resourceFor = "batteryPercentage30Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI30";
 
-                    activity.restoreButtonText("textBtnForBatteryPercentage30", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 30% - سامر" : "audio clip provided 1 (Allison)");
+                    activity.restoreButtonText("textBtnForBatteryPercentage30", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 30% - ماجد" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "30", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
                         activity.binding.spChooseLanguage.setSelection(0);
@@ -136,7 +136,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     activity.resourceFor = "batteryPercentage40Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI40";
 
-                    activity.restoreButtonText("textBtnForBatteryPercentage40", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 40% - سامر" : "audio clip provided 1 (Allison)");
+                    activity.restoreButtonText("textBtnForBatteryPercentage40", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 40% - ماجد" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "40", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
                         activity.binding.spChooseLanguage.setSelection(0);
@@ -161,7 +161,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     activity.resourceFor = "batteryPercentage50Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI50";
 
-                    activity.restoreButtonText("textBtnForBatteryPercentage50", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 50% - سامر" : "audio clip provided 1 (Allison)");
+                    activity.restoreButtonText("textBtnForBatteryPercentage50", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 50% - ماجد" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "50", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
                         activity.binding.spChooseLanguage.setSelection(0);
@@ -186,7 +186,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     activity.resourceFor = "batteryPercentage60Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI60";
 
-                    activity.restoreButtonText("textBtnForBatteryPercentage60", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 60% - سامر" : "audio clip provided 1 (Allison)");
+                    activity.restoreButtonText("textBtnForBatteryPercentage60", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 60% - ماجد" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "60", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
                         activity.binding.spChooseLanguage.setSelection(0);
@@ -211,7 +211,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     activity.resourceFor = "batteryPercentage70Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI70";
 
-                    activity.restoreButtonText("textBtnForBatteryPercentage70", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 70% - سامر" : "audio clip provided 1 (Allison)");
+                    activity.restoreButtonText("textBtnForBatteryPercentage70", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 70% - ماجد" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "70", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
                         activity.binding.spChooseLanguage.setSelection(0);
@@ -236,7 +236,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     activity.resourceFor = "batteryPercentage80Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI80";
 
-                    activity.restoreButtonText("textBtnForBatteryPercentage80", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 80% - سامر" : "audio clip provided 1 (Allison)");
+                    activity.restoreButtonText("textBtnForBatteryPercentage80", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 80% - ماجد" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "80", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
                         activity.binding.spChooseLanguage.setSelection(0);
@@ -261,7 +261,7 @@ public final class BatteryPercentageCheckListener implements RadioGroup.OnChecke
                     activity.resourceFor = "batteryPercentage90Voice";
                     activity.saveUriFor = "batteryPercentageSelectedVoiceURI90";
 
-                    activity.restoreButtonText("textBtnForBatteryPercentage90", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 90% - سامر" : "audio clip provided 1 (Allison)");
+                    activity.restoreButtonText("textBtnForBatteryPercentage90", (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) ? "نسبة الشحن 90% - ماجد" : "audio clip provided 1 (Allison)");
                     activity.loadPercentVoices(language, "90", false);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(language, "ar")) {
                         activity.binding.spChooseLanguage.setSelection(0);

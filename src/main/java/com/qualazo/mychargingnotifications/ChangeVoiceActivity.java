@@ -847,6 +847,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                 // 0 is View.VISIBLE. The percentage selector row is shown only for the battery
                 // percentage event.
                 changeVoiceBinding3.lay3.setVisibility(0);
+                this.resourceFor = "batteryPercentage10Voice";
                 defaultVoice = R.raw.charge10;
                 break;
             }
@@ -920,14 +921,14 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            changeVoiceBinding8.spChooseLanguage.setSelection(0);
+            changeVoiceBinding8.spChooseLanguage.setSelection(0, false);
         } else if (Intrinsics.areEqual(string4, "en")) {
             ChangeVoiceBinding changeVoiceBinding9 = this.binding;
             if (changeVoiceBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            changeVoiceBinding9.spChooseLanguage.setSelection(1);
+            changeVoiceBinding9.spChooseLanguage.setSelection(1, false);
         }
         String str4 = this.btnText;
         if (str4 == null) {
@@ -981,6 +982,8 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                 // before anything is read or saved.
                 this.btnText = "textBtnForBatteryPercentage10";
                 this.resourceFor = "batteryPercentage10Voice";
+                this.voiceSource = "VoiceSourceFileForBatteryPercentage10";
+                this.saveTtsTextFor = "ttsTextForBatteryPercentage10";
                 this.saveUriFor = "batteryPercentageSelectedVoiceURI10";
                 restoreButtonText("textBtnForBatteryPercentage10", Intrinsics.areEqual(string4, "ar")
                         ? "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 10% - \u0645\u0627\u062c\u062f"
@@ -1217,7 +1220,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("btnText");
                     throw null;
                 }
-                String name = this.customVoiceName;
+                String name = ((SongItem) this.pendingVoices.get(0)).title;
                 // A missing file name is replaced by a fixed Arabic placeholder title, so the
                 // receiver never gets null.
                 submitSelection(text, "TypeMp3", name == null ? "\u0628\u062f\u0648\u0646 \u0639\u0646\u0648\u0627\u0646" : name);

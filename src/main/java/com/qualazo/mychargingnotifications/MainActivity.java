@@ -110,11 +110,51 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Opens the screen that a button names; each target joins as its screen comes into the build. */
+    /** Opens the screen that a button names. */
     public void navigateToTarget(String target) {
         switch (target) {
+            case "changeConnectSound":
+                openChangeVoice("startChargeSelectedVoice", "\u0628\u062f\u0621 \u0627\u0644\u0634\u062d\u0646",
+                        "VoiceSourceForStartCharging", "ttsTextForStartCharging", "startChargeSelectedVoiceURI");
+                break;
+            case "changeDisconnectSound":
+                openChangeVoice("endChargeSelectedVoice", "\u0641\u0635\u0644 \u0627\u0644\u0634\u0627\u062d\u0646",
+                        "VoiceSourceFileForEndCharging", "ttsTextForEndCharging", "endChargeSelectedVoiceURI");
+                break;
+            case "changeLowBattery":
+                openChangeVoice("batteryLowSelectedVoice", "\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 \u0636\u0639\u064a\u0641\u0629",
+                        "VoiceSourceFileForLowBattery", "ttsTextForLowBattery", "batteryLowSelectedVoiceURI");
+                break;
+            case "changeFullBattery":
+                openChangeVoice("batteryCompleteSelectedVoice", "\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 \u0645\u0645\u062a\u0644\u0626\u0629",
+                        "VoiceSourceFileForCompletedBattery", "ttsTextForFullBattery", "batteryCompletedSelectedVoiceURI");
+                break;
+            case "changeBatteryPercent":
+            case "changeBatteryPercentWithoutCharging":
+                openChangeVoice("batteryPercentageSelectedVoice", "\u0646\u0633\u0628\u0629 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629",
+                        "VoiceSourceFileForBatteryPercentage10", "ttsTextForBatteryPercentage10", "batteryPercentageSelectedVoiceURI10");
+                break;
+            case "customAlarmsTarget":
+                startActivity(new Intent(this, ShowCustomEventsActivity.class));
+                break;
+            case "maintinanceTarget":
+                startActivity(new Intent(this, FixProblemsActivity.class));
+                break;
+            case "alarmsSettingsTarget":
+                startActivity(new Intent(this, AlarmsSettingsActivity.class));
+                break;
             default:
                 break;
         }
+    }
+
+    /** The change-voice screen for one event: the preference keys of that event, as the monitor reads them. */
+    private void openChangeVoice(String clipKey, String eventLabel, String sourceKey, String textKey, String uriKey) {
+        startActivity(new Intent(this, ChangeVoiceActivity.class)
+                .putExtra("extraBtnVoice", clipKey)
+                .putExtra("extraBtnText", eventLabel)
+                .putExtra("extraVoiceSource", sourceKey)
+                .putExtra("extraSaveTtsTextFor", textKey)
+                .putExtra("extraSaveUriFor", uriKey));
     }
 }

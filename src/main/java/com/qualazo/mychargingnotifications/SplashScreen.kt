@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The launcher: writes the first-run defaults once, then opens the main screen. */
+/** The launcher: writes the first-run defaults once, then opens the main screen (first the permissions screen on a first run). */
 class SplashScreen : AppCompatActivity() {
 
     fun getAppPreferences(): SharedPreferences = getSharedPreferences("myShared", MODE_PRIVATE)
@@ -27,7 +27,9 @@ class SplashScreen : AppCompatActivity() {
                 @Suppress("UNCHECKED_CAST")
                 withContext(Dispatchers.IO, SplashInitializer(this@SplashScreen, null) as suspend CoroutineScope.() -> Any)
             }
-            startActivity(Intent(this@SplashScreen, MainActivity::class.java))
+            // The first run goes through the permissions screen, which then opens the main screen.
+            val next = if (firstRun) PermissionsRequestActivity::class.java else MainActivity::class.java
+            startActivity(Intent(this@SplashScreen, next))
             finish()
         }
     }

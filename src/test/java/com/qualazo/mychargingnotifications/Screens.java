@@ -26,6 +26,18 @@ final class Screens {
         throw new AssertionError(activity.getClass().getSimpleName() + " started no activity");
     }
 
+    /** Idles the main looper while background work runs, until the condition holds. */
+    static void awaitIdle(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("background work did not finish");
+        }
+    }
+
     /** Creates, starts and shows the activity that an intent names. */
     static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -3,11 +3,13 @@ package com.qualazo.mychargingnotifications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.PowerManager;
 
 
 import org.junit.Test;
@@ -30,8 +32,11 @@ public class StartTest {
     }
 
     @Test
-    public void firstStartWritesDefaultsAndOpensMainScreen() throws Exception {
-        MainActivity main = (MainActivity) launch();
+    public void firstStartWritesDefaultsAndOpensMainScreenThroughThePermissionsScreen() throws Exception {
+        PermissionsRequestActivity permissions = (PermissionsRequestActivity) launch();
+        shadowOf(permissions.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(permissions.getPackageName(), true);
+        permissions.binding.btnContinue.performClick();
+        MainActivity main = (MainActivity) Screens.open(shadowOf(permissions).getNextStartedActivity());
         assertFalse(prefs.getBoolean("isFirstTimeOpenApp", true));
         assertEquals("en", prefs.getString("appLanguage", null));
         assertEquals(R.raw.enconnected1girl, prefs.getInt("startChargeSelectedVoice", 0));
@@ -51,7 +56,7 @@ public class StartTest {
     @Test
     @Config(qualifiers = "ar")
     public void arabicDefaultsPickTheArabicVoices() throws Exception {
-        launch();
+        assertTrue(launch() instanceof PermissionsRequestActivity);
         assertEquals("ar", prefs.getString("ttsLanguage", null));
         assertEquals(R.raw.thanks_maged, prefs.getInt("startChargeSelectedVoice", 0));
         assertEquals(R.raw.dis_tarek, prefs.getInt("endChargeSelectedVoice", 0));
