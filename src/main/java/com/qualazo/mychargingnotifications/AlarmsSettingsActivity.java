@@ -247,6 +247,9 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
                                                                                                                                                     // If no voice name has been saved, the
                                                                                                                                                     // default_person string is shown in its place.
                                                                                                                                                     String string5 = sharedPreferences5.getString("ttsEngineVoiceNameForAr", getString(R.string.default_person));
+                                                                                                                                                    if (string5 == null || string5.isEmpty()) {
+                                                                                                                                                        string5 = getString(R.string.default_person);
+                                                                                                                                                    }
                                                                                                                                                     ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding4 = this.binding;
                                                                                                                                                     if (activityAlarmsSettingsBinding4 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -266,6 +269,9 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
                                                                                                                                                         sharedPreferences6 = null;
                                                                                                                                                     }
                                                                                                                                                     String string7 = sharedPreferences6.getString("ttsEngineVoiceNameForEn", getString(R.string.default_person));
+                                                                                                                                                    if (string7 == null || string7.isEmpty()) {
+                                                                                                                                                        string7 = getString(R.string.default_person);
+                                                                                                                                                    }
                                                                                                                                                     ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding5 = this.binding;
                                                                                                                                                     if (activityAlarmsSettingsBinding5 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -88,7 +88,7 @@ public final class SelectTimesActivity extends AppCompatActivity {
             // The stored repeat interval is in milliseconds and is converted to seconds before
             // formatting, so 90000 becomes 90.0. Zero or a negative value shows the fallback text
             // instead.
-            binding.txtOldSleepTime.setText(savedMillisTime > 0 ? hp.y(savedMillisTime / 1000f) : "فارغ");
+            binding.txtOldSleepTime.setText(savedMillisTime > 0 ? hp.y(savedMillisTime / 1000f) : getString(R.string.empty));
             binding.txtOldWakeupTime.setVisibility(View.GONE);
             binding.txtW.setVisibility(View.GONE);
             binding.frameW.setVisibility(View.GONE);
