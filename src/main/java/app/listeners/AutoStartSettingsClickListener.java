@@ -132,7 +132,7 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
                         break;
                     case "oneplus":
                         try {
-                            hp.K(activity, "com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListAct\u200c\u200bivity");
+                            hp.K(activity, "com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity");
                         } catch (Exception ignored) {
                         }
                         break;
@@ -174,7 +174,7 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
                         break;
                     case "nokia":
                         try {
-                            hp.K(activity, "com.evenwell.powersaving.g3", "com.evenwell.powersaving.g3. java.lang.Exception.PowerSaver java.lang.ExceptionActivity");
+                            hp.K(activity, "com.evenwell.powersaving.g3", "com.evenwell.powersaving.g3.exception.PowerSaverExceptionActivity");
                         } catch (Exception ignored) {
                         }
                         break;
