@@ -30,8 +30,6 @@ import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 import com.google.android.gms.internal.ads.hp;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 

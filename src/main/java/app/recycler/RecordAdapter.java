@@ -20,8 +20,6 @@ import l2.AudioItem;
 
 import com.qualazo.mychargingnotifications.R;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 

@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start: runs the launcher under Robolectric, follows each activity and service it
  * starts, prints what each screen shows and writes its screenshot to target/start-N-Screen.png.
+ * The first start stops at the permissions screen; the next start opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,12 +38,20 @@ public class AppStart {
         // As Android does at the app's start: androidx.startup's provider sets WorkManager up.
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.qualazo.mychargingnotifications.androidx-startup").close();
+        System.out.println("== first start");
+        int n = follow(1);
+        System.out.println("== next start");
+        follow(n);
+    }
+
+    /** Starts the launcher and follows the screens it opens until one stays; returns the next screen number. */
+    private static int follow(int n) throws Exception {
         Activity screen = Robolectric.buildActivity(SplashScreen.class).setup().visible().get();
-        for (int n = 1; ; n++) {
+        for (; ; n++) {
             show(n, screen);
             startServices();
             if (!screen.isFinishing()) {
-                return;
+                return n + 1;
             }
             screen = Screens.open(Screens.awaitNextStarted(screen));
         }

@@ -24,7 +24,10 @@ import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
 import androidx.work.WorkManager;
 
 import com.qualazo.mychargingnotifications.MainActivity;
@@ -47,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import app.callbacks.TtsManager;
 import entity.CustomEvent;
@@ -148,8 +152,12 @@ public class MonitorTest {
     }
 
     @Test
-    public void watchdogAlarmAndBootStartTheMonitorWhenExempt() {
+    public void watchdogWorkerAlarmAndBootStartTheMonitorWhenExempt() {
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+        assertEquals(ListenableWorker.Result.success(), new MyWorker(app, params).doWork());
+        assertEquals(MyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         new AlarmReceiver().onReceive(app, new Intent());
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         new MyReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
