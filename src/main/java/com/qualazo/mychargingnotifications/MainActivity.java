@@ -40,14 +40,6 @@ public class MainActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     @Override
-    protected void onDestroy() {
-        if (adView != null) {
-            adView.destroy();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mySharedPref = getSharedPreferences("myShared", MODE_PRIVATE);
@@ -156,5 +148,13 @@ public class MainActivity extends AppCompatActivity {
                 .putExtra("extraVoiceSource", sourceKey)
                 .putExtra("extraSaveTtsTextFor", textKey)
                 .putExtra("extraSaveUriFor", uriKey));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }
