@@ -13,9 +13,6 @@ public interface CustomEventDao {
     @Query("SELECT * FROM CustomEvents")
     List<CustomEvent> getAll();
 
-    @Query("SELECT * FROM CustomEvents WHERE percent = :percent")
-    List<CustomEvent> getByPercent(int percent);
-
     @Insert
     void insert(CustomEvent event);
 

@@ -54,7 +54,8 @@ public final class hp {
     /** canShowAds: ads are asked for only while the device is online. */
     public static boolean C(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return manager != null && manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnected();
+        android.net.NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     /** formatSeconds: a duration as minutes and seconds, such as 2:05. */
