@@ -45,10 +45,6 @@ public class AlarmsSettingsTest {
         return (AlarmsSettingsActivity) Screens.open(shadowOf(main).getNextStartedActivity());
     }
 
-    private static void press(View view) {
-        view.setPressed(true);
-        view.performClick();
-    }
 
     private static void okOnTheNote() {
         android.app.AlertDialog note = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -87,25 +83,25 @@ public class AlarmsSettingsTest {
     @Test
     public void switchesSaveOnlyWhatTheirSettingsAllow() throws Exception {
         AlarmsSettingsActivity settings = open();
-        press(settings.binding.switchVoiceWithHighVolume);
+        Screens.press(settings.binding.switchVoiceWithHighVolume);
         assertFalse(prefs.getBoolean("isVoiceWithHighVolume", true));
 
         SwitchCompat sleep = settings.binding.switchSleepMode;
-        press(sleep);
+        Screens.press(sleep);
         okOnTheNote();
         assertFalse("no sleep hours saved: the note turns it back off", sleep.isChecked());
         assertFalse(prefs.getBoolean("activeSleepMode", false));
 
-        press(settings.binding.switchRepeatFullBattery);
+        Screens.press(settings.binding.switchRepeatFullBattery);
         okOnTheNote();
         assertFalse(settings.binding.switchRepeatFullBattery.isChecked());
         assertFalse(prefs.getBoolean("isFullBatterySoundRepeatActive", false));
 
         prefs.edit().putString("sleepTimeStart", "10:00 PM").putString("sleepTimeEnd", "07:00 AM")
                 .putLong("timeForRepeatSoundByMilliseconds", 60000).commit();
-        press(sleep);
+        Screens.press(sleep);
         assertTrue(prefs.getBoolean("activeSleepMode", false));
-        press(settings.binding.switchRepeatFullBattery);
+        Screens.press(settings.binding.switchRepeatFullBattery);
         assertTrue(prefs.getBoolean("isFullBatterySoundRepeatActive", false));
     }
 
@@ -151,7 +147,7 @@ public class AlarmsSettingsTest {
         shown.binding.btnBack.performClick();
         assertTrue(shown.isFinishing());
 
-        press(settings.binding.switchSleepMode);
+        Screens.press(settings.binding.switchSleepMode);
         assertTrue("now lies in the saved sleep hours", hp.t(app));
     }
 

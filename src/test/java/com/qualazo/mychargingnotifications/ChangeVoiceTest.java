@@ -62,10 +62,7 @@ public class ChangeVoiceTest {
     }
 
     private static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item).performClick();
+        Screens.laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item).performClick();
     }
 
     /** The saving dialog shows for two seconds, then the saved-choice screen opens. */
@@ -151,10 +148,7 @@ public class ChangeVoiceTest {
         screen.binding.btnChooseCustomVoice.performClick();
         Screens.awaitIdle(() -> screen.binding.voicesList.getAdapter() != null);
         assertEquals("date_added DESC", store.sortOrder);
-        RecyclerView list = screen.binding.voicesList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = Screens.laidOut(screen.binding.voicesList);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnPlay).performClick();
         SongItem birds = (SongItem) ((app.recycler.ItemAdapter) list.getAdapter()).objectData.get(1);
         assertTrue(birds.playing);

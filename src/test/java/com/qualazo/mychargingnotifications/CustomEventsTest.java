@@ -49,12 +49,6 @@ public class CustomEventsTest {
         return TtsManager.getDatabase(app).customEventDao().getAll();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
 
     /** Opens the custom-events list from the main screen and waits for its background read. */
     private ShowCustomEventsActivity openList() throws Exception {
@@ -65,11 +59,6 @@ public class CustomEventsTest {
         return list;
     }
 
-    /** A touch on a switch: the screens act only on switches that the user pressed. */
-    private static void press(View view) {
-        view.setPressed(true);
-        view.performClick();
-    }
 
     private AddCustomEventActivity openAdd(ShowCustomEventsActivity list) throws Exception {
         list.binding.btnAddEvent.performClick();
@@ -96,7 +85,7 @@ public class CustomEventsTest {
     @Test
     public void theMasterSwitchTurnsCustomEventsOnAndRestartsTheMonitor() throws Exception {
         ShowCustomEventsActivity list = openList();
-        press(list.binding.switchActiveCustomEvents);
+        Screens.press(list.binding.switchActiveCustomEvents);
         assertTrue(prefs.getBoolean("activeCustomEvents", false));
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
@@ -122,7 +111,7 @@ public class CustomEventsTest {
         add.binding.btnChooseCustomVoice.performClick();
         AddCustomEventActivity adding = add;
         Screens.awaitIdle(() -> adding.binding.recyclerView.getAdapter() != null);
-        laidOut(add.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSelectAudio).performClick();
+        Screens.laidOut(add.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSelectAudio).performClick();
         save(add);
 
         List<CustomEvent> events = saved();
@@ -135,14 +124,14 @@ public class CustomEventsTest {
 
         // The list was refreshed by the saves.
         Screens.awaitIdle(() -> list.binding.eventsRecyclerView.getAdapter().getItemCount() == 2);
-        RecyclerView rows = laidOut(list.binding.eventsRecyclerView);
+        RecyclerView rows = Screens.laidOut(list.binding.eventsRecyclerView);
         assertEquals(View.GONE, list.binding.emptyListText.getVisibility());
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("(50%)", ((android.widget.TextView) first.findViewById(R.id.eventPercent)).getText().toString());
 
-        press(first.findViewById(R.id.switchActive));
+        Screens.press(first.findViewById(R.id.switchActive));
         assertFalse(saved().get(0).isActive);
-        laidOut(rows).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnDelete).performClick();
+        Screens.laidOut(rows).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnDelete).performClick();
         assertEquals(1, saved().size());
         assertEquals("Half", saved().get(0).name);
     }
@@ -175,7 +164,7 @@ public class CustomEventsTest {
         add.binding.radioGroup.check(R.id.rbWithoutCharging);
         add.binding.edWrittenText.setText("Thirty five left");
         save(add);
-        press(list.binding.switchActiveCustomEvents);
+        Screens.press(list.binding.switchActiveCustomEvents);
 
         MyService.Companion.setCustomEvents(new java.util.ArrayList<>());
         Robolectric.buildService(MyService.class).create();

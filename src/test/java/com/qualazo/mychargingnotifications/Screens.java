@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
@@ -36,6 +39,20 @@ final class Screens {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("background work did not finish");
         }
+    }
+
+    /** Measures and lays a list out, so that its rows exist to be tapped. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** A touch on a switch: the screens act only on switches that the user pressed. */
+    static void press(View view) {
+        view.setPressed(true);
+        view.performClick();
     }
 
     /** Creates, starts and shows the activity that an intent names. */

@@ -67,12 +67,6 @@ public class TtsSettingsTest {
         return screen;
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
 
     /** The listed voices' names, sorted (the engine gives them in no order). */
     private static String names(ChangeTTSSettings screen) {
@@ -125,7 +119,7 @@ public class TtsSettingsTest {
     public void aVoiceRowIsTriedSelectedAndClearedAfterAListChange() throws Exception {
         prefs.edit().putString("ttsLanguage", "en").putString("ttsEngineVoiceNameForEn", "en-gb-1").commit();
         ChangeTTSSettings screen = open();
-        RecyclerView list = laidOut(screen.binding.rvVoices);
+        RecyclerView list = Screens.laidOut(screen.binding.rvVoices);
         list.findViewHolderForAdapterPosition(row(screen, "en-us-1")).itemView.findViewById(R.id.btnTryVoice).performClick();
         ShadowTextToSpeech engine = shadowOf(screen.textToSpeech);
         assertEquals(screen.englishSampleText, engine.getLastSpokenText());
@@ -134,9 +128,9 @@ public class TtsSettingsTest {
         // A shorter list after a language change: a tap must not reach past it.
         screen.binding.btnArLang.performClick();
         screen.binding.btnCustomPerson.performClick();
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSelectVoice).performClick();
+        Screens.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSelectVoice).performClick();
         assertEquals("ar-xa-1", screen.voiceName);
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSelectVoice).performClick();
+        Screens.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSelectVoice).performClick();
         assertEquals("", screen.voiceName);
     }
 
@@ -148,7 +142,7 @@ public class TtsSettingsTest {
         screen.binding.btnSaveChoose.performClick();
         assertEquals(app.getString(R.string.chooseLangBeforeSave), ShadowToast.getTextOfLatestToast());
 
-        laidOut(screen.binding.rvVoices).findViewHolderForAdapterPosition(row(screen, "en-gb-1")).itemView.findViewById(R.id.audioItem).performClick();
+        Screens.laidOut(screen.binding.rvVoices).findViewHolderForAdapterPosition(row(screen, "en-gb-1")).itemView.findViewById(R.id.audioItem).performClick();
         screen.binding.btnSaveChoose.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("en", prefs.getString("ttsLanguage", null));
