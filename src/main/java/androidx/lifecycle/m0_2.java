@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The app's small actions that other classes keep and run later, picked by kind. Kind 5 (held as
  * MyService.serviceHelper) stops the running monitor, so that the start that follows creates it
- * again with the current settings. Kind 3 resets the settings: it clears them and starts the app
- * again, whose first run writes the defaults.
+ * again with the current settings. Kind 3 resets the settings: it clears them, stops the monitor
+ * and starts the app again, whose first run writes the defaults.
  */
 public final class m0_2 implements Function0<Unit> {
     public final int kind;
@@ -30,6 +30,10 @@ public final class m0_2 implements Function0<Unit> {
             case 3: {
                 Activity activity = (Activity) target;
                 activity.getSharedPreferences("myShared", Context.MODE_PRIVATE).edit().clear().commit();
+                // The running monitor stops, so that the next start reads the defaults.
+                if (MyService.serviceHelper != null) {
+                    MyService.serviceHelper.b();
+                }
                 activity.startActivity(new Intent(activity, SplashScreen.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;

@@ -80,6 +80,7 @@ open class TtsManager @JvmOverloads constructor(var mode: Int = 12) {
                 MyService.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
             } catch (e: Exception) {
             }
+            MyService.volumeBeforeRaise = -1
         }
 
         @JvmStatic
@@ -203,7 +204,7 @@ open class TtsManager @JvmOverloads constructor(var mode: Int = 12) {
                         // This also stores the manager in MyService.audioManager, which
                         // setMediaVolume uses.
                         MyService.audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                        val currentVolume = MyService.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                        val currentVolume = MyService.userVolume(MyService.audioManager)
                         val maxVolume = MyService.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                         val listener = SpeechVolumeListener(maxVolume, currentVolume)
                         getTextToSpeech().setOnUtteranceProgressListener(listener)
@@ -248,7 +249,7 @@ open class TtsManager @JvmOverloads constructor(var mode: Int = 12) {
                 val maxVolRef = Ref.IntRef()
                 if (flag) {
                     MyService.audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                    currentVolRef.element = MyService.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                    currentVolRef.element = MyService.userVolume(MyService.audioManager)
                     maxVolRef.element = MyService.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                 }
 

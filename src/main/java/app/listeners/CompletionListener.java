@@ -4,6 +4,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.qualazo.mychargingnotifications.classes.MyReceiver;
+import com.qualazo.mychargingnotifications.classes.MyService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +47,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, receiver.savedVolume, 0);
                     } catch (Exception ignored) {
                     }
+                    MyService.volumeBeforeRaise = -1;
                 }
                 // The release has its own try, so a failed volume restore cannot stop the player
                 // from being freed.
@@ -76,6 +78,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, receiver.savedVolume, 0);
                     } catch (Exception ignored) {
                     }
+                    MyService.volumeBeforeRaise = -1;
                 }
                 try {
                     MediaPlayer mediaPlayer = receiver.mediaPlayer;

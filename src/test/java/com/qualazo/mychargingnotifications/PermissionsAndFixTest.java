@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
@@ -24,10 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsAndFixTest {
@@ -123,14 +129,26 @@ public class PermissionsAndFixTest {
     public void resetGoesBackToTheFirstRunDefaults() throws Exception {
         prefs.edit().putBoolean("isFirstTimeOpenApp", false).putBoolean("startCharging", false).putString("ttsLanguage", "ar").commit();
         FixProblemsActivity screen = fixProblems();
+        ServiceController<MyService> monitor = Robolectric.buildService(MyService.class).create();
         screen.getBinding().btnResetDefaultSettings.performClick();
         confirm();
+        assertTrue("the monitor on the old switches stops", shadowOf(monitor.get()).isStoppedBySelf());
+        monitor.destroy();
         Intent restart = nextActivity();
         assertEquals(SplashScreen.class.getName(), restart.getComponent().getClassName());
         Activity splash = Screens.open(restart);
         Screens.awaitNextStarted(splash);
         assertTrue(prefs.getBoolean("startCharging", false));
         assertEquals("en", prefs.getString("ttsLanguage", null));
+
+        // The next start creates the monitor again, and plugging in plays the default clip.
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Robolectric.buildService(MyService.class).create();
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.raw.enconnected1girl, shadowOf(players.get(players.size() - 1)).getSourceResId());
     }
 
     @Test

@@ -133,7 +133,8 @@ class MyReceiver : BroadcastReceiver() {
 
             mediaPlayer?.setOnCompletionListener(CompletionListener(this, isVoiceWithHighVolume, 1))
         } catch (e: Exception) {
-            isPlaying = false
+            // The failed player ends as a finished one would: the user's volume comes back.
+            CompletionListener(this, isVoiceWithHighVolume, 1).onCompletion(mediaPlayer)
             throw e
         }
     }
@@ -367,7 +368,7 @@ class MyReceiver : BroadcastReceiver() {
     }
 
     /**
-     * When loud voice is enabled, this records the current music volume in savedVolume and then
+     * When loud voice is enabled, this records the user's music volume in savedVolume and then
      * raises the music stream to its maximum. It does nothing otherwise.
      */
     private fun restoreVolume(isVoiceWithHighVolume: Boolean) {
@@ -375,7 +376,7 @@ class MyReceiver : BroadcastReceiver() {
             try {
                 // audioManager is initialised in onReceive only when loud voice is on, which is
                 // the same condition checked above. Any exception is swallowed.
-                savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                savedVolume = MyService.userVolume(audioManager)
                 val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0)
             }catch (_:Exception){}

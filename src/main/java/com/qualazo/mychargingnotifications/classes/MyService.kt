@@ -411,6 +411,19 @@ class MyService : Service() {
 
         @JvmField var serviceHelper: m0_2? = null
         lateinit var audioManager: AudioManager
+
+        /**
+         * The user's music volume while a loud clip or speech has raised it, or -1 when none has.
+         * A raise that cuts in keeps it, so that the volume given back is never a raised one;
+         * giving it back sets -1 again.
+         */
+        @JvmField var volumeBeforeRaise = -1
+
+        @JvmStatic
+        fun userVolume(audioManager: AudioManager): Int {
+            if (volumeBeforeRaise < 0) volumeBeforeRaise = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            return volumeBeforeRaise
+        }
         @JvmField var ttsReady = false
 
         lateinit var mediaPlayer: MediaPlayer

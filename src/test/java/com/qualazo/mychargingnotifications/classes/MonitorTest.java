@@ -75,6 +75,7 @@ public class MonitorTest {
         MyService.Companion.setCustomEvents(new ArrayList<>());
         MyService.Companion.setChargingFlagE(false);
         MyService.Companion.setChargingFlagZ(false);
+        MyService.volumeBeforeRaise = -1;
     }
 
     private MyService startMonitor() {
@@ -102,9 +103,11 @@ public class MonitorTest {
         new MyReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
     }
 
-    /** Hands a broadcast to the monitor's registered receiver, leaving what it posts unrun. */
+    /** Hands a broadcast to the receiver that the monitor registered, leaving what it posts unrun. */
     private void deliver(Intent intent) {
-        shadowOf(app).getRegisteredReceivers().get(0).getBroadcastReceiver().onReceive(app, intent);
+        shadowOf(app).getRegisteredReceivers().stream().map(r -> r.getBroadcastReceiver())
+                .filter(r -> r instanceof MyReceiver).findFirst()
+                .orElseThrow(() -> new AssertionError("the monitor registered no receiver")).onReceive(app, intent);
     }
 
     private MediaPlayer lastPlayer() {
@@ -213,6 +216,38 @@ public class MonitorTest {
         battery(40, BatteryManager.BATTERY_STATUS_CHARGING);
         broadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         assertEquals(R.raw.start_charge_audio_not_supported, shadowOf(lastPlayer()).getSourceResId());
+        shadowOf(lastPlayer()).invokeCompletionListener();
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void anAnnouncementThatCutsAnotherGivesTheUserVolumeBack() {
+        prefs.edit().putBoolean("startCharging", true).putBoolean("PercentButtery", true).putBoolean("batteryLow", true)
+                .putString("VoiceSourceFileForLowBattery", "TypeTTS").commit();
+        startMonitor();
+        shadowOf(MyService.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        battery(45, BatteryManager.BATTERY_STATUS_CHARGING);
+
+        // The plug-in clip, cut by the step clip.
+        broadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        battery(50, BatteryManager.BATTERY_STATUS_CHARGING);
+        assertEquals(R.raw.en50, shadowOf(lastPlayer()).getSourceResId());
+        shadowOf(lastPlayer()).invokeCompletionListener();
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        // A clip, cut by speech.
+        broadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        broadcast(new Intent(Intent.ACTION_BATTERY_LOW));
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        // Speech under way, cut by a clip.
+        deliver(new Intent(Intent.ACTION_BATTERY_LOW));
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the engine starts speaking
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        deliver(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(lastPlayer()).invokeCompletionListener();
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
