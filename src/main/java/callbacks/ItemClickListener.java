@@ -14,7 +14,7 @@ import l2.AudioItem;
 /**
  * Actions that take one value, picked by kind: 2 shows a saved repeat interval ("minutes:seconds")
  * on the alarm-settings screen; 3 is a bundled-clip row tap on the change-voice screen, which
- * selects that clip and plays it.
+ * selects that clip, shows its name as the current choice and plays it.
  */
 public final class ItemClickListener implements Function1<Object, Unit> {
     public final int kind;
@@ -44,6 +44,7 @@ public final class ItemClickListener implements Function1<Object, Unit> {
                 activity.selectedItemId = item.id;
                 activity.selectedIndex = item.resId;
                 activity.customVoiceName = item.name;
+                activity.binding.txtChosenVoiceInAdvance.setText(item.name);
                 activity.getAdapter().notifyDataSetChanged();
                 ChangeVoiceActivity.playAudio(activity, activity, item.resId);
             }

@@ -96,6 +96,7 @@ public class ChangeVoiceTest {
         tapRow(screen.binding.rvRecords, 2);
         AudioItem clip = (AudioItem) screen.voiceItems.get(2);
         assertTrue(clip.selected);
+        assertEquals(clip.name, screen.binding.txtChosenVoiceInAdvance.getText().toString());
         assertEquals(clip.resId, shadowOf(players.get(players.size() - 1)).getSourceResId());
 
         Intent success = afterSaving(screen);
