@@ -85,8 +85,11 @@ public class CustomEventsTest {
     @Test
     public void theMasterSwitchTurnsCustomEventsOnAndRestartsTheMonitor() throws Exception {
         ShowCustomEventsActivity list = openList();
+        MyService monitor = Robolectric.buildService(MyService.class).create().get();
+        shadowOf(app).clearStartedServices();
         Screens.press(list.binding.switchActiveCustomEvents);
         assertTrue(prefs.getBoolean("activeCustomEvents", false));
+        assertTrue("the running monitor stops", shadowOf(monitor).isStoppedBySelf());
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 

@@ -160,10 +160,18 @@ public class TtsSettingsTest {
 
     @Test
     public void leavingTheScreenShutsTheEngineDown() throws Exception {
+        prefs.edit().putString("ttsLanguage", "en").putString("ttsEngineVoiceNameForEn", "en-gb-1").commit();
         ActivityController<ChangeTTSSettings> controller = Robolectric.buildActivity(ChangeTTSSettings.class).setup();
-        ShadowTextToSpeech engine = shadowOf(controller.get().textToSpeech);
+        ChangeTTSSettings screen = controller.get();
+        ShadowTextToSpeech engine = shadowOf(screen.textToSpeech);
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertTrue(screen.ttsReady);
+        // The user leaves while a voice is being tried.
+        Screens.laidOut(screen.binding.rvVoices).findViewHolderForAdapterPosition(row(screen, "en-us-1")).itemView
+                .findViewById(R.id.btnTryVoice).performClick();
+        assertFalse(engine.isStopped());
         controller.pause().stop().destroy();
+        assertTrue(engine.isStopped());
         assertTrue(engine.isShutdown());
-        assertFalse(controller.get().ttsReady);
     }
 }

@@ -44,10 +44,13 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -61,6 +64,8 @@ public class MonitorTest {
     private final SharedPreferences prefs = app.getSharedPreferences("myShared", Context.MODE_PRIVATE);
     private final List<MediaPlayer> players = new ArrayList<>();
     private AudioManager audio;
+    /** The monitor that the test started; deliver reaches the receiver that it registered. */
+    private MyService monitor;
 
     @Before
     public void setUp() {
@@ -79,9 +84,9 @@ public class MonitorTest {
     }
 
     private MyService startMonitor() {
-        MyService service = Robolectric.buildService(MyService.class).create().startCommand(0, 1).get();
+        monitor = Robolectric.buildService(MyService.class).create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idle();
-        return service;
+        return monitor;
     }
 
     private void broadcast(Intent intent) {
@@ -105,8 +110,9 @@ public class MonitorTest {
 
     /** Hands a broadcast to the receiver that the monitor registered, leaving what it posts unrun. */
     private void deliver(Intent intent) {
+        Object registered = ReflectionHelpers.getField(monitor, "batteryReceiver");
         shadowOf(app).getRegisteredReceivers().stream().map(r -> r.getBroadcastReceiver())
-                .filter(r -> r instanceof MyReceiver).findFirst()
+                .filter(r -> r == registered).findFirst()
                 .orElseThrow(() -> new AssertionError("the monitor registered no receiver")).onReceive(app, intent);
     }
 
@@ -268,13 +274,18 @@ public class MonitorTest {
 
     @Test
     public void nothingIsAnnouncedDuringSleepHours() {
+        // Saved as the times screen saves them: from ten minutes ahead round through midnight to
+        // five minutes ahead holds now; the five minutes between them do not.
+        SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.US);
+        String tenAhead = format.format(new Date(System.currentTimeMillis() + 600_000));
+        String fiveAhead = format.format(new Date(System.currentTimeMillis() + 300_000));
         prefs.edit().putBoolean("startCharging", true).putBoolean("activeSleepMode", true)
-                .putString("sleepTimeStart", "12:00 AM").putString("sleepTimeEnd", "11:59 PM").commit();
+                .putString("sleepTimeStart", tenAhead).putString("sleepTimeEnd", fiveAhead).commit();
         startMonitor();
         battery(30, BatteryManager.BATTERY_STATUS_CHARGING);
         broadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         assertTrue(players.isEmpty());
-        prefs.edit().putBoolean("activeSleepMode", false).commit();
+        prefs.edit().putString("sleepTimeStart", fiveAhead).putString("sleepTimeEnd", tenAhead).commit();
         broadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         assertFalse(players.isEmpty());
     }
