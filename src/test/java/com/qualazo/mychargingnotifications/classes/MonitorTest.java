@@ -277,8 +277,9 @@ public class MonitorTest {
         // Saved as the times screen saves them: from ten minutes ahead round through midnight to
         // five minutes ahead holds now; the five minutes between them do not.
         SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.US);
-        String tenAhead = format.format(new Date(System.currentTimeMillis() + 600_000));
-        String fiveAhead = format.format(new Date(System.currentTimeMillis() + 300_000));
+        long now = System.currentTimeMillis();
+        String tenAhead = format.format(new Date(now + 600_000));
+        String fiveAhead = format.format(new Date(now + 300_000));
         prefs.edit().putBoolean("startCharging", true).putBoolean("activeSleepMode", true)
                 .putString("sleepTimeStart", tenAhead).putString("sleepTimeEnd", fiveAhead).commit();
         startMonitor();
