@@ -208,6 +208,9 @@ open class TtsManager @JvmOverloads constructor(var mode: Int = 12) {
                         val maxVolume = MyService.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                         val listener = SpeechVolumeListener(maxVolume, currentVolume)
                         getTextToSpeech().setOnUtteranceProgressListener(listener)
+                    } else {
+                        // A loud utterance's listener would raise this one too.
+                        getTextToSpeech().setOnUtteranceProgressListener(null)
                     }
                 }
             } catch (e: Exception) {
@@ -253,7 +256,7 @@ open class TtsManager @JvmOverloads constructor(var mode: Int = 12) {
                     maxVolRef.element = MyService.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                 }
 
-                // Unlike speakText, the listener is installed whether or not flag is set.
+                // The listener is installed whether or not flag is set.
                 val listener = SpeechProgressListener(flag, maxVolRef, currentVolRef, otherLang, primaryVoice, fallbackVoice)
                 getTextToSpeech().setOnUtteranceProgressListener(listener)
             } catch (e: Exception) {

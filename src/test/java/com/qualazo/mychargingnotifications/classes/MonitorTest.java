@@ -30,6 +30,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
 import androidx.work.WorkManager;
 
+import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 import com.qualazo.mychargingnotifications.MainActivity;
 import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.room.AppDatabase;
@@ -114,6 +115,17 @@ public class MonitorTest {
         shadowOf(app).getRegisteredReceivers().stream().map(r -> r.getBroadcastReceiver())
                 .filter(r -> r == registered).findFirst()
                 .orElseThrow(() -> new AssertionError("the monitor registered no receiver")).onReceive(app, intent);
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time, as the engine speaks, until the music volume
+     * leaves {@code volume} or nothing is left to run; other work may be queued before the speech.
+     */
+    private int volumeWhileSpeaking(int volume) {
+        while (audio.getStreamVolume(AudioManager.STREAM_MUSIC) == volume && !shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return audio.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     private MediaPlayer lastPlayer() {
@@ -210,6 +222,21 @@ public class MonitorTest {
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         shadowOf(MyService.textToSpeech).getUtteranceProgressListener().onDone("");
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        // Loud voice off on the alarm settings screen, reached from the main screen; the monitor runs on.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.btnAlarmsSettings.performClick();
+        AlarmsSettingsActivity settings = Robolectric.buildActivity(AlarmsSettingsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.binding.switchVoiceWithHighVolume.setPressed(true);
+        settings.binding.switchVoiceWithHighVolume.performClick();
+        broadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        assertEquals(file, shadowOf(lastPlayer()).getSourceUri());
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        shadowOf(lastPlayer()).invokeCompletionListener();
+        deliver(new Intent(Intent.ACTION_BATTERY_LOW));
+        assertEquals("speech keeps the user's volume", 5, volumeWhileSpeaking(5));
+        assertEquals("Low battery", spoken());
     }
 
     @Test
@@ -248,8 +275,7 @@ public class MonitorTest {
 
         // Speech under way, cut by a clip.
         deliver(new Intent(Intent.ACTION_BATTERY_LOW));
-        shadowOf(Looper.getMainLooper()).runOneTask(); // the engine starts speaking
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), volumeWhileSpeaking(5));
         deliver(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(lastPlayer()).invokeCompletionListener();
