@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 
 /** Test helper: plays the host's part of starting activities as Android would. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
@@ -50,13 +50,13 @@ final class Screens {
     }
 
     /** A touch on a switch: the screens act only on switches that the user pressed. */
-    static void press(View view) {
+    public static void press(View view) {
         view.setPressed(true);
         view.performClick();
     }
 
     /** Creates, starts and shows the activity that an intent names. */
-    static Activity open(Intent intent) throws ClassNotFoundException {
+    public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }

@@ -33,6 +33,7 @@ import androidx.work.WorkManager;
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 import com.qualazo.mychargingnotifications.MainActivity;
 import com.qualazo.mychargingnotifications.R;
+import com.qualazo.mychargingnotifications.Screens;
 import com.qualazo.mychargingnotifications.room.AppDatabase;
 
 import org.junit.Before;
@@ -226,10 +227,8 @@ public class MonitorTest {
         // Loud voice off on the alarm settings screen, reached from the main screen; the monitor runs on.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.btnAlarmsSettings.performClick();
-        AlarmsSettingsActivity settings = Robolectric.buildActivity(AlarmsSettingsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.binding.switchVoiceWithHighVolume.setPressed(true);
-        settings.binding.switchVoiceWithHighVolume.performClick();
+        AlarmsSettingsActivity settings = (AlarmsSettingsActivity) Screens.open(shadowOf(main).getNextStartedActivity());
+        Screens.press(settings.binding.switchVoiceWithHighVolume);
         broadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         assertEquals(file, shadowOf(lastPlayer()).getSourceUri());
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
