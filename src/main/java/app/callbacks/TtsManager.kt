@@ -120,8 +120,9 @@ open class TtsManager @JvmOverloads constructor(var mode: Int = 12) {
             if (AppDatabase.instance == null) {
                 synchronized(AppDatabase::class) {
                     // The application context is used so the database does not keep an activity or
-                    // service alive.
-                    AppDatabase.instance = Room.databaseBuilder(
+                    // service alive. A thread that waited for the lock keeps the instance built
+                    // first.
+                    if (AppDatabase.instance == null) AppDatabase.instance = Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,
                         "ChargingNotificationsAppMoh"

@@ -90,9 +90,9 @@ class MyService : Service() {
             }
 
 
-        // 1. Define Constraints (e.g., requires network connection)
+        // 1. Define Constraints (none: restarting the monitor needs no network)
         val constraints = Constraints.Builder()
-            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
             .build()
 
         // 2. Create a OneTimeWorkRequest

@@ -32,9 +32,9 @@ class MyWorker(private val context: Context, params: WorkerParameters) :
             // Without the exemption the worker queues another run 5 minutes later instead of
             // starting the service.
             if (!isIgnoringBatteryOptimizations) {
-                // 1. Define Constraints (e.g., requires network connection)
+                // 1. Define Constraints (none: restarting the monitor needs no network)
                 val constraints = Constraints.Builder()
-                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                     .build()
 
                 // 2. Create a OneTimeWorkRequest
