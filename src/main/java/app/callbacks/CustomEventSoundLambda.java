@@ -101,10 +101,11 @@ public final class CustomEventSoundLambda extends Lambda implements Function2 {
                     adapter.notifyItemChanged(position);
 
                     // Any failure to set, prepare or start the player is swallowed; the flags and
-                    // selectedIndex are left unchanged.
+                    // selectedIndex are left unchanged, and the failed player is released.
                     activity.selectedIndex = position;
                 } catch (Exception ignored) {
-                    // ignore
+                    if (activity.mediaPlayer != null) activity.mediaPlayer.release();
+                    activity.mediaPlayer = null;
                 }
                 return;
             }

@@ -27,8 +27,9 @@ class LoadSongsTask(
 											MediaStore.Audio.AudioColumns.DURATION,
 											MediaStore.Audio.AudioColumns.ALBUM_ID),
 				"is_music  != 0", null, MediaStore.Audio.AudioColumns.DATE_ADDED + " DESC")
-			// A null cursor adds no tracks, but the finally block still continues.
-			cursor?.let {
+			// A null cursor adds no tracks, but the finally block still continues. use closes the
+			// cursor even when a row throws.
+			cursor?.use {
 				cursor.moveToFirst()
 				while(cursor.isAfterLast.not()) {
 					val songId = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns._ID)).toLong()
@@ -41,11 +42,14 @@ class LoadSongsTask(
 					} catch (e: Exception) {
 						// A duration missing from the media store is read from the file itself
 						// through its content URI; any failure there counts as 0.
+						val retriever = MediaMetadataRetriever()
 						try {
-							MediaMetadataRetriever().apply { setDataSource(activity, songData) }
+							retriever.apply { setDataSource(activity, songData) }
 										.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
 						} catch (ex: Exception) {
 							0L
+						} finally {
+							retriever.release()
 						}
 					}
 
@@ -70,9 +74,6 @@ class LoadSongsTask(
 						)
 					}
 				}
-				// Not reached when a row throws, because the exception jumps straight to the outer
-				// catch.
-				cursor.close()
 			}
 		}catch (e: Exception){
 			Log.e("app", "java.lang.Exception: ${e.message}")

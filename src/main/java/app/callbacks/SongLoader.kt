@@ -32,8 +32,9 @@ class SongLoader(
             val selection = "${MediaStore.Audio.Media.IS_MUSIC}  != 0"
             val sortOrder = "${MediaStore.Audio.Media.DATE_ADDED} DESC"
             val cursor = activity.contentResolver.query(musicUri, projection, selection, null, sortOrder)
-            // A null cursor adds nothing; the finally block still hands the list on.
-            cursor?.let {
+            // A null cursor adds nothing; the finally block still hands the list on. use closes
+            // the cursor even when a row throws.
+            cursor?.use {
                 it.moveToFirst()
                 while (!it.isAfterLast) {
                     val id = it.getString(it.getColumnIndex(MediaStore.Audio.Media._ID)).toLong()
@@ -49,12 +50,15 @@ class SongLoader(
                     } catch (e: Exception) {
                         // A second failure here yields 0, which the length filter below then
                         // drops.
+                        val retriever = MediaMetadataRetriever()
                         try {
-                            MediaMetadataRetriever().apply {
+                            retriever.apply {
                                 setDataSource(activity, albumArt)
                             }.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
                         } catch (e: Exception) {
                             0L
+                        } finally {
+                            retriever.release()
                         }
                     }
 
@@ -70,7 +74,6 @@ class SongLoader(
                         )
                     }
                 }
-                it.close()
             }
         } catch (e: Exception) {
             Log.e("dev", "java.lang.Exception: ${e.message}")

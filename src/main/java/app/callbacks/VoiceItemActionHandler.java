@@ -93,7 +93,9 @@ public final class VoiceItemActionHandler extends Lambda implements Function2 {
                     // Remembered so the next click can deselect this row.
                     activity.pendingIndex = position;
                 } catch (Exception e) {
-                    // Preview failures are ignored
+                    // Preview failures are ignored, but the failed player is released
+                    if (activity.mediaPlayer != null) activity.mediaPlayer.release();
+                    activity.mediaPlayer = null;
                 }
                 // Any failure in setDataSource, prepare or start leaves playing and the row
                 // selection unchanged.
