@@ -277,6 +277,13 @@ public final class AddCustomEventActivity extends AppCompatActivity {
                 adView.destroy();
             }
         }
+        // A saving dialog still showing goes with the screen, and so do the static loading
+        // dialog and its builder, which hold it.
+        if (ttsEngine != null) {
+            ttsEngine.dismiss();
+        }
+        hp.E = null;
+        hp.F = null;
         super.onDestroy();
     }
 

@@ -325,8 +325,8 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
                                                                                                                                                 }
                                                                                                                                                 activityAlarmsSettingsBinding9.txtSleepEnd.setText(sharedPreferences8.getString("sleepTimeEnd", getString(R.string.empty)));
                                                                                                                                                 // This is a static field, so the callback created
-                                                                                                                                                // here holds this activity after it is gone, until
-                                                                                                                                                // another onCreate replaces it.
+                                                                                                                                                // here holds this activity until onDestroy clears
+                                                                                                                                                // it.
                                                                                                                                                 timeCallback = new LabelUpdater(this, 1);
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding10 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding10 == null) {
@@ -434,8 +434,7 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
                                                                                                                                                 // with the formatted seconds value.
                                                                                                                                                 activityAlarmsSettingsBinding19.txtTimesForRepeat.setText(Intrinsics.stringPlus(getString(R.string.alarmWillRepeatIn), repeatSeconds));
                                                                                                                                                 // A static field of hp is pointed at a listener that
-                                                                                                                                                // holds this activity. The field is replaced on
-                                                                                                                                                // every onCreate.
+                                                                                                                                                // holds this activity, until onDestroy clears it.
                                                                                                                                                 hp.C = new ItemClickListener(2, this);
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding20 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding20 == null) {
@@ -564,6 +563,9 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
                 checkedHandle.destroy();
             }
         }
+        // The static callbacks set in onCreate hold this screen, so they go with it.
+        timeCallback = null;
+        hp.C = null;
         super.onDestroy();
     }
 }

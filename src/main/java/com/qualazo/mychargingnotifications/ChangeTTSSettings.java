@@ -432,6 +432,10 @@ public final class ChangeTTSSettings extends AppCompatActivity implements TextTo
             textToSpeech2.shutdown();
         } catch (Exception e) {
         }
+        // A saving dialog still showing goes with the screen; the delayed action still runs.
+        if (actionCallback != null) {
+            actionCallback.dismiss();
+        }
         super.onDestroy();
     }
 

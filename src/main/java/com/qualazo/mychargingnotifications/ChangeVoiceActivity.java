@@ -1419,6 +1419,13 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        // A saving dialog still showing goes with the screen, and so do the static loading
+        // dialog and its builder, which hold it.
+        if (adContainerHolder != null) {
+            adContainerHolder.dismiss();
+        }
+        hp.E = null;
+        hp.F = null;
         super.onDestroy();
     }
 

@@ -202,6 +202,9 @@ public final class SelectTimesActivity extends AppCompatActivity {
     public final void onDestroy() {
         if (adController != null)
             adController.destroy();
+        // A saving dialog still showing goes with the screen; the delayed action still runs.
+        if (savingDialog != null)
+            savingDialog.dismiss();
         super.onDestroy();
     }
 
