@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 import com.qualazo.mychargingnotifications.R;

@@ -21,7 +21,7 @@ import databinding.ActivityBinding;
 import app.recycler.ItemAdapter;
 
 import com.qualazo.mychargingnotifications.AddCustomEventActivity;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import java.util.ArrayList;
 
@@ -98,10 +98,10 @@ public final class AddCustomEventInitTask extends SuspendLambda implements Funct
         adapter.setSecondaryListener(new CustomEventSoundLambda(adapter, activity));
 
         // The loading dialog is closed only after the list is in place.
-        Dialog dialog = hp.F;
+        Dialog dialog = AppUtils.progressDialog;
         boolean isShowing = dialog != null && dialog.isShowing();
         if (isShowing) {
-            Dialog dlg = hp.F;
+            Dialog dlg = AppUtils.progressDialog;
             if (dlg != null) {
                 dlg.dismiss();
             }

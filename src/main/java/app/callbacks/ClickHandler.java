@@ -13,7 +13,7 @@ import com.qualazo.mychargingnotifications.FixProblemsActivity;
 import com.qualazo.mychargingnotifications.PermissionsRequestActivity;
 import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.SelectTimesActivity;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
@@ -60,13 +60,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1: // Permission request on the fix problems screen
                 // Payload must be an ActivityResultLauncher, used as the launcher for the permission request.
-                hp.I(
+                AppUtils.askForNotificationPermission(
                         (FixProblemsActivity) target,
                         new PostNotificationPermissionLambda((ActivityResultLauncher) payload, 0)
                 );
                 break;
             case 2: // Permission request on the permission request screen
-                hp.I(
+                AppUtils.askForNotificationPermission(
                         (PermissionsRequestActivity) target,
                         new PostNotificationPermissionLambda((ActivityResultLauncher) payload, 1)
                 );
@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         timesActivity.showSavingDialog();
                         try {
-                            Function1 repeatListener = hp.C;
+                            Function1 repeatListener = AppUtils.repeatListener;
                             if (repeatListener != null) {
                                 // The listener gets unpadded "minutes:seconds", for example 2 and
                                 // 5 give "2:5".

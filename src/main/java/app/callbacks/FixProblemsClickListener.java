@@ -15,7 +15,7 @@ import app.listeners.PermissionGrantClickListener;
 
 import com.qualazo.mychargingnotifications.FixProblemsActivity;
 import com.qualazo.mychargingnotifications.R;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 /**
  * Mode 0 asks before resetting to defaults, modes 1 and 2 call straight into helpers, and any
@@ -79,13 +79,13 @@ public final class FixProblemsClickListener implements View.OnClickListener {
             case 1:
                 int i2 = FixProblemsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                hp.J(activity);
+                AppUtils.askToChangeTtsEngine(activity);
                 break;
 
             case 2:
                 int i3 = FixProblemsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                hp.F(activity);
+                AppUtils.askToDisableBatteryRestrictions(activity);
                 break;
 
             default:
@@ -114,7 +114,7 @@ public final class FixProblemsClickListener implements View.OnClickListener {
                         || StringsKt.equals(str, "carbon mobile", true);
 
                 if (knownManufacturer) {
-                    hp.w(activity);
+                    AppUtils.askToEnableAutoStart(activity);
                 }
                 break;
         }

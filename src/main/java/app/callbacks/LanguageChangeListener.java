@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class LanguageChangeListener implements DialogInterface.OnClickList
         try {
             // Any exception is swallowed, so a failed change leaves the dialog closed with the
             // language unchanged and no message.
-            hp.G(activity, targetLanguage, mySharedPreferences, false, false, 56);
+            AppUtils.changeAppLanguage(activity, targetLanguage, mySharedPreferences, false, false, 56);
         } catch (Exception e) {
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 import com.qualazo.mychargingnotifications.ChangeTTSSettings;
 import com.qualazo.mychargingnotifications.SelectTimesActivity;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 /**
  * Opens settings screens from the alarms screen; the two time screens differ only in the "source"
@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // The holder is stored statically before starting the text-to-speech screen so
                 // that screen can reach this activity.
-                hp.D = new LabelUpdater(activity, 0);
+                AppUtils.voiceListener = new LabelUpdater(activity, 0);
                 Intent changeTts = new Intent(
                         activity,
                         ChangeTTSSettings.class

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.qualazo.mychargingnotifications.MainActivity
 import com.qualazo.mychargingnotifications.PermissionsRequestActivity
 import com.qualazo.mychargingnotifications.R
-import com.google.android.gms.internal.ads.hp
+import com.qualazo.mychargingnotifications.classes.AppUtils
 import com.google.android.gms.internal.ads.ju
 import kotlin.jvm.internal.Ref
 import app.listeners.DoneClickListener
@@ -92,11 +92,11 @@ class PermissionDialogClickListener(
 				val powerManager = activity.getSystemService(Context.POWER_SERVICE) as PowerManager
 				// Does nothing when battery optimizations are already ignored.
 				if (powerManager.isIgnoringBatteryOptimizations(activity.packageName).not())
-					hp.F(activity)
+					AppUtils.askToDisableBatteryRestrictions(activity)
 				
 			}
 			else -> {
-				hp.w(activity)
+				AppUtils.askToEnableAutoStart(activity)
 			}
 		}
 	}

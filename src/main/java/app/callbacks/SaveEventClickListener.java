@@ -28,7 +28,7 @@ import com.qualazo.mychargingnotifications.AddCustomEventActivity;
 import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 import com.qualazo.mychargingnotifications.room.AppDatabase;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
             case 0:
                 int defaultIndex = AddCustomEventActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                hp.J(activity);
+                AppUtils.askToChangeTtsEngine(activity);
                 return;
             default:
                 int defaultIndex2 = AddCustomEventActivity.DEFAULT_INDEX;

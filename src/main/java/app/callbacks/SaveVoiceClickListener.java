@@ -16,7 +16,7 @@ import k2.ChangeVoiceBinding;
 import androidx.appcompat.app.AlertDialog;
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 import com.qualazo.mychargingnotifications.R;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 import layouts.SavingDialogBinding;
 import models.SongItem;
 import tasks.DelayedAction;
@@ -24,7 +24,7 @@ import tasks.DelayedAction;
 import java.util.ArrayList;
 
 /**
- * Click listener for the change-voice screen; mode 0 hands the activity to hp.J, and other modes
+ * Click listener for the change-voice screen; mode 0 hands the activity to AppUtils.askToChangeTtsEngine, and other modes
  * validate the choice and save it.
  */
 public final class SaveVoiceClickListener implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                 ChangeVoiceActivity this$0 = this.activity;
                 int companion = ChangeVoiceActivity.NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                hp.J(this$0);
+                AppUtils.askToChangeTtsEngine(this$0);
                 return;
             }
             default: {

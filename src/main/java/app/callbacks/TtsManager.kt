@@ -19,7 +19,7 @@ import app.listeners.SpeechVolumeListener
 import com.qualazo.mychargingnotifications.R
 import com.qualazo.mychargingnotifications.classes.MyService
 import com.qualazo.mychargingnotifications.room.AppDatabase
-import com.google.android.gms.internal.ads.hp
+import com.qualazo.mychargingnotifications.classes.AppUtils
 import kotlin.jvm.internal.Ref
 import androidx.room.Room
 import java.util.Locale
@@ -173,8 +173,8 @@ open class TtsManager @JvmOverloads constructor(var mode: Int = 12) {
             text: String,
             flag: Boolean
         ) {
-            // When hp.t(context) is true, nothing is spoken and no fallback sound plays.
-            if (hp.t(context)) return
+            // When AppUtils.isSleepTime(context) is true, nothing is spoken and no fallback sound plays.
+            if (AppUtils.isSleepTime(context)) return
 
             try {
                 val voice_en = prefs.getString("ttsEngineVoiceNameForEn", "") ?: ""
@@ -182,11 +182,11 @@ open class TtsManager @JvmOverloads constructor(var mode: Int = 12) {
                 // An unset preference falls back to R.string.lang.
                 val lang = prefs.getString("ttsLanguage", context.getString(R.string.lang)) ?: context.getString(R.string.lang)
 
-                // When hp.D(text) disagrees with the configured language, speech moves to the
+                // When AppUtils.isArabic(text) disagrees with the configured language, speech moves to the
                 // other language. The stored voice for that language is passed first.
-                if (lang == "ar" && !hp.D(text)) {
+                if (lang == "ar" && !AppUtils.isArabic(text)) {
                     speakInLanguage(context, text, "en", voice_en, voice_ar, flag)
-                } else if (lang == "en" && hp.D(text)) {
+                } else if (lang == "en" && AppUtils.isArabic(text)) {
                     speakInLanguage(context, text, "ar", voice_ar, voice_en, flag)
                 } else {
                     // A voice is only chosen when at least one name is stored. The configured

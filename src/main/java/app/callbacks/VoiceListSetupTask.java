@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,10 +53,10 @@ public final class VoiceListSetupTask extends SuspendLambda implements Function2
         adapter.setSecondaryListener(new VoiceItemActionHandler(adapter, currentActivity));
 
         // Dismiss the shared dialog if it is still showing
-        Dialog dialog = hp.F;
+        Dialog dialog = AppUtils.progressDialog;
         // The field is read again before dismiss, so a dialog cleared in between is not dismissed.
         if (dialog != null && dialog.isShowing()) {
-                Dialog current = hp.F;
+                Dialog current = AppUtils.progressDialog;
                 if (current != null)
                     current.dismiss();
         }

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.qualazo.mychargingnotifications.R;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -93,24 +93,24 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
                 // where nothing is launched and only the dialog closes.
                 switch (lowerCase) {
                     case "xiaomi":
-                        // Only an exception from hp.K triggers a fallback or is ignored. Whatever
-                        // hp.K returns is not checked.
+                        // Only an exception from AppUtils.openComponent triggers a fallback or is ignored. Whatever
+                        // AppUtils.openComponent returns is not checked.
                         try {
-                            hp.K(activity, "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
+                            AppUtils.openComponent(activity, "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "vivo":
                         try {
-                            hp.K(activity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity");
+                            AppUtils.openComponent(activity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity");
                         } catch (Exception ignored) {
                             // Fallback chain: the second component is tried only if the first
                             // threw, and the third only if the second also threw.
                             try {
-                                hp.K(activity, "com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity");
+                                AppUtils.openComponent(activity, "com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity");
                             } catch (Exception ignored2) {
                                 try {
-                                    hp.K(activity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager");
+                                    AppUtils.openComponent(activity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager");
                                 } catch (Exception ignored3) {
                                 }
                             }
@@ -118,13 +118,13 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
                         break;
                     case "oppo":
                         try {
-                            hp.K(activity, "com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity");
+                            AppUtils.openComponent(activity, "com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity");
                         } catch (Exception ignored) {
                             try {
-                                hp.K(activity, "com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity");
+                                AppUtils.openComponent(activity, "com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity");
                             } catch (Exception ignored2) {
                                 try {
-                                    hp.K(activity, "com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
+                                    AppUtils.openComponent(activity, "com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
                                 } catch (Exception ignored3) {
                                 }
                             }
@@ -132,25 +132,25 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
                         break;
                     case "oneplus":
                         try {
-                            hp.K(activity, "com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity");
+                            AppUtils.openComponent(activity, "com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "letv":
                         try {
-                            hp.K(activity, "com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity");
+                            AppUtils.openComponent(activity, "com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "honor":
                         try {
-                            hp.K(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
+                            AppUtils.openComponent(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
                         } catch (Exception ignored) {
                             try {
-                                hp.K(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
+                                AppUtils.openComponent(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
                             } catch (Exception ignored2) {
                                 try {
-                                    hp.K(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity");
+                                    AppUtils.openComponent(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity");
                                 } catch (Exception ignored3) {
                                 }
                             }
@@ -158,35 +158,35 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
                         break;
                     case "asus":
                         try {
-                            hp.K(activity, "com.asus.mobilemanager", "com.asus.mobilemanager.autostart.AutoStartActivity");
+                            AppUtils.openComponent(activity, "com.asus.mobilemanager", "com.asus.mobilemanager.autostart.AutoStartActivity");
                         } catch (Exception ignored) {
                             try {
-                                hp.K(activity, "com.asus.mobilemanager", "com.asus.mobilemanager.powersaver.PowerSaverSettings");
+                                AppUtils.openComponent(activity, "com.asus.mobilemanager", "com.asus.mobilemanager.powersaver.PowerSaverSettings");
                             } catch (Exception ignored2) {
                             }
                         }
                         break;
                     case "sony":
                         try {
-                            hp.K(activity, "com.sonymobile.cta", "com.sonymobile.cta.ui.CtaAutoStartActivity");
+                            AppUtils.openComponent(activity, "com.sonymobile.cta", "com.sonymobile.cta.ui.CtaAutoStartActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "nokia":
                         try {
-                            hp.K(activity, "com.evenwell.powersaving.g3", "com.evenwell.powersaving.g3.exception.PowerSaverExceptionActivity");
+                            AppUtils.openComponent(activity, "com.evenwell.powersaving.g3", "com.evenwell.powersaving.g3.exception.PowerSaverExceptionActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "infinix":
                         try {
-                            hp.K(activity, "com.infinix.smartmanager", "com.infinix.smartmanager.autostart.AutoStartManagerActivity");
+                            AppUtils.openComponent(activity, "com.infinix.smartmanager", "com.infinix.smartmanager.autostart.AutoStartManagerActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "tecno mobile":
                         try {
-                            hp.K(activity, "com.tecno.smartmanager", "com.tecno.smartmanager.autostart.AutoStartManagerActivity");
+                            AppUtils.openComponent(activity, "com.tecno.smartmanager", "com.tecno.smartmanager.autostart.AutoStartManagerActivity");
                         } catch (Exception ignored) {
                         }
                         break;
@@ -194,31 +194,31 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
                     case "itel":
                     case "transsion":
                         try {
-                            hp.K(activity, "com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity");
+                            AppUtils.openComponent(activity, "com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "htc":
                         try {
-                            hp.K(activity, "com.htc.security", "com.htc.security.autostart.AutoStartActivity");
+                            AppUtils.openComponent(activity, "com.htc.security", "com.htc.security.autostart.AutoStartActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "carbon mobile":
                         try {
-                            hp.K(activity, "com.carbonmobile.settings", "com.carbonmobile.settings.autostart.AutoStartManagerActivity");
+                            AppUtils.openComponent(activity, "com.carbonmobile.settings", "com.carbonmobile.settings.autostart.AutoStartManagerActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "lenovo":
                         try {
-                            hp.K(activity, "com.lenovo.security", "com.lenovo.security.autostart.AutoStartManagerActivity");
+                            AppUtils.openComponent(activity, "com.lenovo.security", "com.lenovo.security.autostart.AutoStartManagerActivity");
                         } catch (Exception ignored) {
                         }
                         break;
                     case "tcl":
                         try {
-                            hp.K(activity, "com.tcl.android.permission", "com.tcl.android.permission.ui.AutoStartActivity");
+                            AppUtils.openComponent(activity, "com.tcl.android.permission", "com.tcl.android.permission.ui.AutoStartActivity");
                         } catch (Exception ignored) {
                         }
                         break;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.qualazo.mychargingnotifications.PermissionsRequestActivity;
 import com.qualazo.mychargingnotifications.R;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import kotlin.jvm.internal.Ref;
 
@@ -27,7 +27,7 @@ public final class DoneClickListener implements View.OnClickListener {
         this.activity = activity;
         this.dialog = dialog;
         this.prefs = prefs;
-        // Always true for this constructor and passed unchanged to hp.G.
+        // Always true for this constructor and passed unchanged to AppUtils.changeAppLanguage.
         this.forceRestart = true;
     }
 
@@ -52,7 +52,7 @@ public final class DoneClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(prefs, "myShared");
             // The pref store is checked for null only here, just before use, not in the
             // constructor.
-            hp.G(activity, langCode, prefs, false, forceRestart, 16);
+            AppUtils.changeAppLanguage(activity, langCode, prefs, false, forceRestart, 16);
         }
     }
 }

@@ -28,7 +28,7 @@ import models.VoiceItem;
 
 import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -79,7 +79,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 SongItem model = songItem;
                 r3_2 audioBinding = audioHolder.binding;
                 ((TextView) audioBinding.q).setText(model.title);
-                ((TextView) audioBinding.k).setText(hp.y(model.duration / 1000.0f));
+                ((TextView) audioBinding.k).setText(AppUtils.formatSeconds(model.duration / 1000.0f));
                 // Both branches set the icon and both set check and background, because recycled
                 // views keep the previous row's state.
                 if (model.playing) {

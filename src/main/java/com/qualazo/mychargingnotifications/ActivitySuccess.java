@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -113,7 +113,7 @@ public final class ActivitySuccess extends AppCompatActivity {
         try {
             String language = sharedPreferences.getString("appLanguage", this.getString(R.string.lang));
             Intrinsics.checkNotNull(language);
-            hp.H(this, language);
+            AppUtils.setLocale(this, language);
         } catch (Exception e) {
 
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.qualazo.mychargingnotifications.room.AppDatabase;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -82,7 +82,7 @@ public final class AddCustomEventActivity extends AppCompatActivity {
         prefs = getSharedPreferences("myShared", Context.MODE_PRIVATE);
         try {
             String lan = prefs.getString("appLanguage", getString(R.string.lang));
-            hp.H(this, lan);
+            AppUtils.setLocale(this, lan);
         } catch (Exception e) {
             // Keep the current language if the saved one can't be applied
         }
@@ -93,8 +93,8 @@ public final class AddCustomEventActivity extends AppCompatActivity {
 
         // adsShown starts true and is set to false whenever ads may not be shown. The interstitial
         // is requested only when they may be shown.
-        if (hp.C(this)) {
-            if (hp.C(this)) {
+        if (AppUtils.canShowAds(this)) {
+            if (AppUtils.canShowAds(this)) {
                 adsShown = true;
                 AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -197,15 +197,15 @@ public final class AddCustomEventActivity extends AppCompatActivity {
             eventType = TYPE_MP3;
             binding.layoutMp3Audios.setVisibility(View.VISIBLE);
             ArrayList<SongItem> songs = new ArrayList<>();
-            // The dialog is kept in static fields of CommonUtils so the background loading task
+            // The dialog is kept in static fields of AppUtils so the background loading task
             // can dismiss it when it finishes.
-            hp.E = new AlertDialog.Builder(AddCustomEventActivity.this);
+            AppUtils.progressDialogBuilder = new AlertDialog.Builder(AddCustomEventActivity.this);
             // this is set the view from XML inside AlertDialog
-            hp.E.setView(R.layout.progress_custom);
+            AppUtils.progressDialogBuilder.setView(R.layout.progress_custom);
             // disallow cancel of AlertDialog on click of back button and outside touch
-            hp.E.setCancelable(false);
-            hp.F = hp.E.create();
-            hp.F.show();
+            AppUtils.progressDialogBuilder.setCancelable(false);
+            AppUtils.progressDialog = AppUtils.progressDialogBuilder.create();
+            AppUtils.progressDialog.show();
             // Songs are read on the IO dispatcher inside the activity's lifecycle scope, so the
             // load is tied to this activity's lifecycle.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadSongsTask(this, songs).run(continuation));
@@ -282,8 +282,8 @@ public final class AddCustomEventActivity extends AppCompatActivity {
         if (ttsEngine != null) {
             ttsEngine.dismiss();
         }
-        hp.E = null;
-        hp.F = null;
+        AppUtils.progressDialogBuilder = null;
+        AppUtils.progressDialog = null;
         super.onDestroy();
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -63,7 +63,7 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
             // Throws if the stored value is null. That would be caught by the empty handler below,
             // so the language step would be skipped.
             Intrinsics.checkNotNull(language);
-            hp.H(this, language);
+            AppUtils.setLocale(this, language);
         } catch (Exception ignored) {
         }
         // The root is inflated without a parent. The binding later casts it to RelativeLayout, so
@@ -424,7 +424,7 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
                                                                                                                                                     sharedPreferences13 = null;
                                                                                                                                                 }
                                                                                                                                                 // Stored interval is in milliseconds; shown in seconds.
-                                                                                                                                                String repeatSeconds = hp.y(((float) sharedPreferences13.getLong("timeForRepeatSoundByMilliseconds", 0L)) / 1000);
+                                                                                                                                                String repeatSeconds = AppUtils.formatSeconds(((float) sharedPreferences13.getLong("timeForRepeatSoundByMilliseconds", 0L)) / 1000);
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding19 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding19 == null) {
                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -433,9 +433,9 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
                                                                                                                                                 // The label is the alarmWillRepeatIn string joined
                                                                                                                                                 // with the formatted seconds value.
                                                                                                                                                 activityAlarmsSettingsBinding19.txtTimesForRepeat.setText(Intrinsics.stringPlus(getString(R.string.alarmWillRepeatIn), repeatSeconds));
-                                                                                                                                                // A static field of hp is pointed at a listener that
+                                                                                                                                                // AppUtils.repeatListener is pointed at a listener that
                                                                                                                                                 // holds this activity, until onDestroy clears it.
-                                                                                                                                                hp.C = new ItemClickListener(2, this);
+                                                                                                                                                AppUtils.repeatListener = new ItemClickListener(2, this);
                                                                                                                                                 ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding20 = this.binding;
                                                                                                                                                 if (activityAlarmsSettingsBinding20 == null) {
                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -565,7 +565,7 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
         }
         // The static callbacks set in onCreate hold this screen, so they go with it.
         timeCallback = null;
-        hp.C = null;
+        AppUtils.repeatListener = null;
         super.onDestroy();
     }
 }

@@ -27,7 +27,7 @@ import app.recycler.ItemAdapter;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
@@ -88,7 +88,7 @@ public final class ChangeTTSSettings extends AppCompatActivity implements TextTo
             // applying it is ignored, so the screen still opens in the current locale.
             String string2 = sharedPreferences.getString("appLanguage", getString(R.string.lang));
             Intrinsics.checkNotNull(string2);
-            hp.H(this, string2);
+            AppUtils.setLocale(this, string2);
         } catch (Exception e) {
         }
         // The binding is built by hand. Each required child is looked up in a fixed order, and

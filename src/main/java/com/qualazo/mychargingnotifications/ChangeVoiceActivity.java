@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.ActivityResultLauncher;
@@ -767,7 +767,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
         try {
             String language = getPreferences().getString("appLanguage", getString(R.string.lang));
             Intrinsics.checkNotNull(language);
-            hp.H(this, language);
+            AppUtils.setLocale(this, language);
         } catch (Exception unused) {
         }
         ChangeVoiceBinding inflated = ChangeVoiceBinding.inflate(getLayoutInflater());
@@ -801,8 +801,8 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                 .addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 2));
         // adsEnabled ends up true only when both checks pass. The interstitial load starts only
         // then.
-        if (hp.C(this)) {
-            if (hp.C(this)) {
+        if (AppUtils.canShowAds(this)) {
+            if (AppUtils.canShowAds(this)) {
                 this.adsEnabled = true;
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(this, getString(R.string.interstitial_ads), adRequest, new AdLoadCallback(this, 1));
@@ -1345,15 +1345,15 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 // The builder and dialog are kept in fields outside this method, so they can still
                 // be reached after this method returns.
-                hp.E = builder;
+                AppUtils.progressDialogBuilder = builder;
                 builder.setView(R.layout.progress_custom);
-                AlertDialog.Builder builder2 = hp.E;
+                AlertDialog.Builder builder2 = AppUtils.progressDialogBuilder;
                 Intrinsics.checkNotNull(builder2);
                 builder2.setCancelable(false);
-                AlertDialog.Builder builder3 = hp.E;
+                AlertDialog.Builder builder3 = AppUtils.progressDialogBuilder;
                 Intrinsics.checkNotNull(builder3);
                 AlertDialog dialog = builder3.create();
-                hp.F = dialog;
+                AppUtils.progressDialog = dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.show();
                 // The file scan runs on the IO dispatcher. It is scoped to this activity's
@@ -1424,8 +1424,8 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
         if (adContainerHolder != null) {
             adContainerHolder.dismiss();
         }
-        hp.E = null;
-        hp.F = null;
+        AppUtils.progressDialogBuilder = null;
+        AppUtils.progressDialog = null;
         super.onDestroy();
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.m0_2;
 import c2.ChoiceSelectedBinding;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -51,7 +51,7 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
         try {
             String string = sharedPreferences.getString("appLanguage", getString(R.string.lang));
             Intrinsics.checkNotNull(string);
-            hp.H(this, string);
+            AppUtils.setLocale(this, string);
         } catch (Exception ignored) {
         }
         View view = getLayoutInflater().inflate(R.layout.activity_choice_selected, null, false);
@@ -170,7 +170,7 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                 // The stored value is in milliseconds and formatSeconds gets seconds. For example,
                 // the default 120000 becomes 120.0. The float division keeps fractions such as
                 // 1500 ms giving 1.5.
-                repeatTimeView.setText(hp.y(prefsForRepeatTime.getLong("timeForRepeatSoundByMilliseconds", 120000L) / 1000.0f));
+                repeatTimeView.setText(AppUtils.formatSeconds(prefsForRepeatTime.getLong("timeForRepeatSoundByMilliseconds", 120000L) / 1000.0f));
                 ChoiceSelectedBinding bindingForTxt2 = this.binding;
                 if (bindingForTxt2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -304,7 +304,7 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                 // The listener is a static field that may be unset when this screen opens; a
                 // missing listener or one that throws does not stop the service restart below.
                 try {
-                    LabelUpdater listener = hp.D;
+                    LabelUpdater listener = AppUtils.voiceListener;
                     if (listener != null) {
                         listener.updateLabels(languageName, voiceName);
                     }

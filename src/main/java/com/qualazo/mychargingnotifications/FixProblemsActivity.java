@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.m0_2;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
@@ -121,7 +121,7 @@ public final class FixProblemsActivity extends AppCompatActivity {
         try {
             String string = sharedPreferences.getString("appLanguage", getString(R.string.lang));
             Intrinsics.checkNotNull(string);
-            hp.H(this, string);
+            AppUtils.setLocale(this, string);
         } catch (Exception ignored) {
         }
         View view = getLayoutInflater().inflate(R.layout.activity_fix_problems, null, false);

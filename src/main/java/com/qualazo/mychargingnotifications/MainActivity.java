@@ -13,7 +13,7 @@ import androidx.lifecycle.m0_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
 
@@ -43,11 +43,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mySharedPref = getSharedPreferences("myShared", MODE_PRIVATE);
-        hp.H(this, mySharedPref.getString("appLanguage", getString(R.string.lang)));
+        AppUtils.setLocale(this, mySharedPref.getString("appLanguage", getString(R.string.lang)));
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 3));
-        if (hp.C(this)) {
+        if (AppUtils.canShowAds(this)) {
             loadInterstitialAd(this);
         }
 

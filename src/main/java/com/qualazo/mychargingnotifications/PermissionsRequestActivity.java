@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import app.callbacks.ClickHandler;
 import app.callbacks.PermissionDialogClickListener;
@@ -29,7 +29,7 @@ public class PermissionsRequestActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hp.H(this, getSharedPreferences("myShared", MODE_PRIVATE).getString("appLanguage", getString(R.string.lang)));
+        AppUtils.setLocale(this, getSharedPreferences("myShared", MODE_PRIVATE).getString("appLanguage", getString(R.string.lang)));
         binding = PermissionsRequestBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.btnChangeLanguage.setOnClickListener(new PermissionDialogClickListener(this, 0));

@@ -13,7 +13,7 @@ import tasks.DelayedAction;
 
 import layouts.SavingDialogBinding;
 
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -63,14 +63,14 @@ public final class SelectTimesActivity extends AppCompatActivity {
         try {
             // If the language cannot be applied, the error is swallowed and the screen is built
             // with the current locale.
-            hp.H(this, prefs.getString("appLanguage", getString(R.string.lang)));
+            AppUtils.setLocale(this, prefs.getString("appLanguage", getString(R.string.lang)));
         }catch (Exception e) {}
         binding = SelectTimesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 4));
         // start admobe part
-        if (hp.C(this)) {
-            adEnabled = hp.C(this);
+        if (AppUtils.canShowAds(this)) {
+            adEnabled = AppUtils.canShowAds(this);
             if (adEnabled) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(this, getString(R.string.interstitial_ads), adRequest, new AdLoadCallback(this, 3));
@@ -88,7 +88,7 @@ public final class SelectTimesActivity extends AppCompatActivity {
             // The stored repeat interval is in milliseconds and is converted to seconds before
             // formatting, so 90000 becomes 90.0. Zero or a negative value shows the fallback text
             // instead.
-            binding.txtOldSleepTime.setText(savedMillisTime > 0 ? hp.y(savedMillisTime / 1000f) : getString(R.string.empty));
+            binding.txtOldSleepTime.setText(savedMillisTime > 0 ? AppUtils.formatSeconds(savedMillisTime / 1000f) : getString(R.string.empty));
             binding.txtOldWakeupTime.setVisibility(View.GONE);
             binding.txtW.setVisibility(View.GONE);
             binding.frameW.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 import com.qualazo.mychargingnotifications.room.AppDatabase;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class ShowCustomEventsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         myShared = getSharedPreferences("myShared", MODE_PRIVATE);
-        hp.H(this, myShared.getString("appLanguage", getString(R.string.lang)));
+        AppUtils.setLocale(this, myShared.getString("appLanguage", getString(R.string.lang)));
         binding = ShowCustomEventsBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         db = TtsManager.getDatabase(this);

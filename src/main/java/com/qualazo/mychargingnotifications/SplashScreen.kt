@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.SplashInitializer
-import com.google.android.gms.internal.ads.hp
+import com.qualazo.mychargingnotifications.classes.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class SplashScreen : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hp.H(this, getAppPreferences().getString("appLanguage", getString(R.string.lang))!!)
+        AppUtils.setLocale(this, getAppPreferences().getString("appLanguage", getString(R.string.lang))!!)
         setContentView(R.layout.activity_splash_screen)
         val firstRun = getAppPreferences().getBoolean("isFirstTimeOpenApp", true)
         lifecycleScope.launch {

@@ -17,7 +17,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.gms.internal.ads.hp;
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,7 +148,7 @@ public class AlarmsSettingsTest {
         assertTrue(shown.isFinishing());
 
         Screens.press(settings.binding.switchSleepMode);
-        assertTrue("now lies in the saved sleep hours", hp.t(app));
+        assertTrue("now lies in the saved sleep hours", AppUtils.isSleepTime(app));
     }
 
     @Test

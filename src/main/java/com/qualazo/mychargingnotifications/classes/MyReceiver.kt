@@ -36,7 +36,6 @@ import com.qualazo.mychargingnotifications.classes.MyService.Companion.percentBu
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.percentDisconnectedButtery
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.startCharging
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.textToSpeech
-import com.google.android.gms.internal.ads.hp
 import androidx.core.content.ContextCompat
 import app.callbacks.TtsManager
 import app.listeners.CompletionListener
@@ -55,8 +54,8 @@ class MyReceiver : BroadcastReceiver() {
     @JvmField var savedVolume = 0
 
     private fun playResourceSound(context: Context, resId: Int, isVoiceWithHighVolume: Boolean) {
-        // When hp.t(context) is true, nothing is played.
-        if (hp.t(context)){
+        // When AppUtils.isSleepTime(context) is true, nothing is played.
+        if (AppUtils.isSleepTime(context)){
 
             return
         }
@@ -100,7 +99,7 @@ class MyReceiver : BroadcastReceiver() {
 
     private fun playUriSound(context: Context, uri: Uri, isVoiceWithHighVolume: Boolean) {
 
-        if (hp.t(context)){
+        if (AppUtils.isSleepTime(context)){
 
             return
         }

@@ -28,7 +28,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.qualazo.mychargingnotifications.MainActivity
 import com.qualazo.mychargingnotifications.R
-import com.google.android.gms.internal.ads.hp
 import entity.CustomEvent
 import app.listeners.TtsInitListener
 import app.callbacks.TtsManager
@@ -364,11 +363,11 @@ class MyService : Service() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // stopForeground is only called when hp.B returns true; any exception is ignored so that
+        // stopForeground is only called when AppUtils.isMonitorInForeground returns true; any exception is ignored so that
         // the cleanup below still runs.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (hp.B(applicationContext)) {
+                if (AppUtils.isMonitorInForeground(applicationContext)) {
                     stopForeground(true)
                 }
             }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.qualazo.mychargingnotifications.classes;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.x_2;
 
 import com.qualazo.mychargingnotifications.R;
-import com.qualazo.mychargingnotifications.classes.MyService;
 
 import app.callbacks.LabelUpdater;
 import app.callbacks.PostNotificationPermissionLambda;
@@ -34,46 +33,43 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/**
- * The app's own helpers (also read as CommonUtils and AppUtils), kept under this name because the
- * screens call them so.
- */
-public final class hp {
+/** The app's own helpers. */
+public final class AppUtils {
 
-    /** progressDialogBuilder and progressDialog: the "loading" dialog of the device-audio lists. */
-    public static AlertDialog.Builder E;
-    public static AlertDialog F;
+    /** The "loading" dialog of the device-audio lists. */
+    public static AlertDialog.Builder progressDialogBuilder;
+    public static AlertDialog progressDialog;
     /** Updates the alarm-settings screen's repeat label with "minutes:seconds". */
-    public static Function1 C;
-    /** voiceListener: updates the alarm-settings screen's speech label. */
-    public static LabelUpdater D;
+    public static Function1 repeatListener;
+    /** Updates the alarm-settings screen's speech label. */
+    public static LabelUpdater voiceListener;
 
-    private hp() {
+    private AppUtils() {
     }
 
-    /** canShowAds: ads are asked for only while the device is online. */
-    public static boolean C(Context context) {
+    /** Ads are asked for only while the device is online. */
+    public static boolean canShowAds(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
 
-    /** formatSeconds: a duration as minutes and seconds, such as 2:05. */
-    public static String y(float seconds) {
+    /** A duration as minutes and seconds, such as 2:05. */
+    public static String formatSeconds(float seconds) {
         int whole = (int) seconds;
         return String.format(Locale.US, "%d:%02d", whole / 60, whole % 60);
     }
 
     /** Saves the app language and shows the screen again in it. */
-    public static void G(Activity activity, String language, SharedPreferences prefs, boolean unused1, boolean unused2,
+    public static void changeAppLanguage(Activity activity, String language, SharedPreferences prefs, boolean unused1, boolean unused2,
                          int defaults) {
         prefs.edit().putString("appLanguage", language).apply();
-        H(activity, language);
+        setLocale(activity, language);
         activity.recreate();
     }
 
     /** Opens the given screen of another app; throws when the device has no such screen. */
-    public static void K(Activity activity, String packageName, String className) {
+    public static void openComponent(Activity activity, String packageName, String className) {
         activity.startActivity(new Intent().setComponent(new ComponentName(packageName, className)));
     }
 
@@ -91,7 +87,7 @@ public final class hp {
     }
 
     /** Asks to leave battery optimisation, when the app is not exempt yet. */
-    public static void F(AppCompatActivity activity) {
+    public static void askToDisableBatteryRestrictions(AppCompatActivity activity) {
         PowerManager manager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
         if (manager.isIgnoringBatteryOptimizations(activity.getPackageName())) {
             return;
@@ -102,28 +98,28 @@ public final class hp {
     }
 
     /** Opens the device's speech (TTS) settings. */
-    public static void J(AppCompatActivity activity) {
+    public static void askToChangeTtsEngine(AppCompatActivity activity) {
         Dialog dialog = new Dialog(activity);
         confirmDialog(activity, dialog, R.string.changeTtsEngine, R.string.fixSpeechDesc)
                 .d.setOnClickListener(new AutoStartSettingsClickListener(dialog, activity));
     }
 
     /** Opens the maker's auto-start settings. */
-    public static void w(AppCompatActivity activity) {
+    public static void askToEnableAutoStart(AppCompatActivity activity) {
         Dialog dialog = new Dialog(activity);
         confirmDialog(activity, dialog, R.string.enableAutoStart, R.string.enableAutoStartDesc)
                 .d.setOnClickListener(new AutoStartSettingsClickListener(activity, dialog, 2));
     }
 
     /** Explains the notification permission, then asks for it. */
-    public static void I(AppCompatActivity activity, PostNotificationPermissionLambda request) {
+    public static void askForNotificationPermission(AppCompatActivity activity, PostNotificationPermissionLambda request) {
         Dialog dialog = new Dialog(activity);
         confirmDialog(activity, dialog, R.string.grantNotifications, R.string.grantNotificationsDesc)
                 .d.setOnClickListener(new PermissionGrantClickListener(request, dialog));
     }
 
-    /** setLocale: shows the screens of this context in the given language ("ar" or "en"). */
-    public static void H(Context context, String language) {
+    /** Shows the screens of this context in the given language ("ar" or "en"). */
+    public static void setLocale(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = context.getResources();
@@ -138,7 +134,7 @@ public final class hp {
      * ("hh:mm a", as the times screen saves them; the range may pass midnight): nothing is
      * announced then.
      */
-    public static boolean t(Context context) {
+    public static boolean isSleepTime(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("myShared", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("activeSleepMode", false)) {
             return false;
@@ -158,7 +154,7 @@ public final class hp {
     }
 
     /** True when the text is written in Arabic letters. */
-    public static boolean D(String text) {
+    public static boolean isArabic(String text) {
         for (int i = 0; i < text.length(); i++) {
             if (Character.UnicodeBlock.of(text.charAt(i)) == Character.UnicodeBlock.ARABIC) {
                 return true;
@@ -169,7 +165,7 @@ public final class hp {
 
     /** True while the monitor service runs in the foreground. */
     @SuppressWarnings("deprecation")
-    public static boolean B(Context context) {
+    public static boolean isMonitorInForeground(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
             if (info.service.getClassName().equals(MyService.class.getName())) {
