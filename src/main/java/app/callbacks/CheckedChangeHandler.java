@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.m0_2;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 import com.qualazo.mychargingnotifications.classes.MyService;
@@ -43,11 +43,11 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     }
                     myShared.edit().putBoolean("activeCustomEvents", isChecked).apply();
                     try {
-                        m0_2 service = MyService.serviceHelper;
+                        ServiceHelper service = MyService.serviceHelper;
                         if (service != null) {
                             // The running service is told to refresh first, and the start call
                             // follows so the service runs even if no instance exists yet.
-                            service.b();
+                            service.run();
                         }
                     } catch (Exception ignored) {}
                     ContextCompat.startForegroundService(((ShowCustomEventsActivity) target), new Intent(((ShowCustomEventsActivity) target), MyService.class));

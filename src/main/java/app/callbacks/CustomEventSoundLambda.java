@@ -23,6 +23,7 @@ import app.recycler.ItemAdapter;
 import com.qualazo.mychargingnotifications.AddCustomEventActivity;
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 import com.qualazo.mychargingnotifications.classes.MyService;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 import com.qualazo.mychargingnotifications.room.AppDatabase;
 
 import java.util.ArrayList;
@@ -182,9 +183,9 @@ public final class CustomEventSoundLambda extends Lambda implements Function2 {
                 // Any error in the service update callback is ignored so the service below still
                 // starts.
                 try {
-                    androidx.lifecycle.m0_2 helper = MyService.serviceHelper;
+                    ServiceHelper helper = MyService.serviceHelper;
                     if (helper != null) {
-                        helper.b();
+                        helper.run();
                     }
                 } catch (Exception ignored) {
                     // ignore

@@ -16,6 +16,7 @@ import app.listeners.PermissionGrantClickListener;
 import com.qualazo.mychargingnotifications.FixProblemsActivity;
 import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.classes.AppUtils;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 /**
  * Mode 0 asks before resetting to defaults, modes 1 and 2 call straight into helpers, and any
@@ -39,7 +40,7 @@ public final class FixProblemsClickListener implements View.OnClickListener {
 
                 // Runs only when the confirm button is pressed, so nothing resets if the dialog is
                 // cancelled.
-                androidx.lifecycle.m0_2 onConfirm = new androidx.lifecycle.m0_2(3, activity);
+                ServiceHelper onConfirm = new ServiceHelper(3, activity);
 
                 String string = activity.getString(R.string.resetDefaultSettings);
                 Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.resetDefaultSettings)");

@@ -4,7 +4,7 @@ import kotlin.Function;
 
 import android.content.Intent;
 
-import androidx.lifecycle.m0_2;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 import com.qualazo.mychargingnotifications.classes.MyService;
@@ -58,9 +58,9 @@ public final class ToggleEventHandler extends Lambda {
         dao.updateActive(id, eventIsActiveOrNo);
         // The service is refreshed and then started so it reads the new active state.
         try {
-            m0_2 service = MyService.serviceHelper;
+            ServiceHelper service = MyService.serviceHelper;
             if (service != null) {
-                service.b();
+                service.run();
             }
         } catch (Exception ignored) {}
         ContextCompat.startForegroundService(activity, new Intent(activity, MyService.class));

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import app.callbacks.PostNotificationPermissionLambda;
 
@@ -21,7 +21,7 @@ public final class PermissionGrantClickListener implements View.OnClickListener 
     public final Dialog dialog;
     public final Function0 grantCallback;
 
-    public PermissionGrantClickListener(Dialog dialog, m0_2 grantCallback) {
+    public PermissionGrantClickListener(Dialog dialog, ServiceHelper grantCallback) {
         this.mode = 0;
         this.dialog = dialog;
         this.grantCallback = grantCallback;
@@ -37,7 +37,7 @@ public final class PermissionGrantClickListener implements View.OnClickListener 
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(onGrant, "$onGrant");
-                // Any exception is swallowed. If dismiss() throws, b() is never reached.
+                // Any exception is swallowed. If dismiss() throws, the callback is never run.
                 try {
                     dialog.dismiss();
                     onGrant.invoke();
@@ -47,7 +47,7 @@ public final class PermissionGrantClickListener implements View.OnClickListener 
             default:
                 Intrinsics.checkNotNullParameter(onGrant, "$onGrant");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                // Here a throw from b() skips dismiss() and leaves the dialog on screen.
+                // Here a throw from the callback skips dismiss() and leaves the dialog on screen.
                 try {
                     onGrant.invoke();
                     dialog.dismiss();

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.m0_2;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -178,9 +178,9 @@ public final class ActivitySuccess extends AppCompatActivity {
         // Errors from the running service helper are swallowed so the service start below always
         // happens.
         try {
-            m0_2 serviceHelper = MyService.serviceHelper;
+            ServiceHelper serviceHelper = MyService.serviceHelper;
             if (serviceHelper != null) {
-                serviceHelper.b();
+                serviceHelper.run();
             }
         } catch (Exception e) {
         }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import c2.ChoiceSelectedBinding;
 
@@ -313,9 +313,9 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                 // The worker is scheduled before the service start so the new voice settings take
                 // effect even if the start itself fails. Failures here are swallowed.
                 try {
-                    m0_2 helper = MyService.serviceHelper;
+                    ServiceHelper helper = MyService.serviceHelper;
                     if (helper != null) {
-                        helper.b();
+                        helper.run();
                     }
                 } catch (Exception ignored) {
                 }

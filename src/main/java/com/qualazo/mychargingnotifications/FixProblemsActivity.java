@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
 import com.qualazo.mychargingnotifications.classes.AppUtils;
@@ -61,9 +61,9 @@ public final class FixProblemsActivity extends AppCompatActivity {
         // must not reach its catch clause.
         if (Build.VERSION.SDK_INT < 31) {
             try {
-                m0_2 helper = MyService.serviceHelper;
+                ServiceHelper helper = MyService.serviceHelper;
                 if (helper != null) {
-                    helper.b();
+                    helper.run();
                 }
             } catch (Exception ignored) {
             }
@@ -71,9 +71,9 @@ public final class FixProblemsActivity extends AppCompatActivity {
             ContextCompat.startForegroundService(this$0, intent);
         } else {
             try {
-                m0_2 helper = MyService.serviceHelper;
+                ServiceHelper helper = MyService.serviceHelper;
                 if (helper != null) {
-                    helper.b();
+                    helper.run();
                 }
             } catch (Exception ignored) {
             }
@@ -82,17 +82,17 @@ public final class FixProblemsActivity extends AppCompatActivity {
                 ContextCompat.startForegroundService(this$0, intent);
             } catch (ForegroundServiceStartNotAllowedException notAllowed) {
                 try {
-                    m0_2 helper = MyService.serviceHelper;
+                    ServiceHelper helper = MyService.serviceHelper;
                     if (helper != null) {
-                        helper.b();
+                        helper.run();
                     }
                 } catch (Exception ignored) {
                 }
             } catch (Exception failure) {
                 try {
-                    m0_2 helper = MyService.serviceHelper;
+                    ServiceHelper helper = MyService.serviceHelper;
                     if (helper != null) {
-                        helper.b();
+                        helper.run();
                     }
                 } catch (Exception ignored) {
                 }

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.m0_2;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -78,9 +78,9 @@ public class MainActivity extends AppCompatActivity {
     public void onSwitchToggled(CompoundButton button, boolean isChecked, String key) {
         mySharedPref.edit().putBoolean(key, isChecked).apply();
         try {
-            m0_2 service = MyService.serviceHelper;
+            ServiceHelper service = MyService.serviceHelper;
             if (service != null) {
-                service.b();
+                service.run();
             }
         } catch (Exception ignored) {
         }

@@ -55,14 +55,14 @@ class AlarmReceiver : BroadcastReceiver() {
             try {
                 // A null serviceHelper throws inside the try, so a missing helper never blocks the
                 // restart that follows.
-                MyService.serviceHelper!!.b()
+                MyService.serviceHelper!!.run()
             } catch (_: Exception) {
             }
             val serviceIntent = Intent(context, MyService::class.java)
             ContextCompat.startForegroundService(context, serviceIntent)
         } else {
             try {
-                MyService.serviceHelper!!.b()
+                MyService.serviceHelper!!.run()
             } catch (_: Exception) {
             }
             val serviceIntent = Intent(context, MyService::class.java)

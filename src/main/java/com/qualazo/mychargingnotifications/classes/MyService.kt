@@ -21,7 +21,6 @@ import android.speech.tts.TextToSpeech
 import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import androidx.lifecycle.m0_2
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
@@ -117,7 +116,7 @@ class MyService : Service() {
             startForegroundNotification(this)
         } catch (_: Exception) {
         }
-        serviceHelper = m0_2(5, this)
+        serviceHelper = ServiceHelper(5, this)
 
 
 
@@ -408,7 +407,7 @@ class MyService : Service() {
         var chargingFlagI = false
         var chargingFlagZ = false
 
-        @JvmField var serviceHelper: m0_2? = null
+        @JvmField var serviceHelper: ServiceHelper? = null
         lateinit var audioManager: AudioManager
 
         /**

@@ -55,7 +55,7 @@ class MyWorker(private val context: Context, params: WorkerParameters) :
                     // serviceHelper is null until MyService.onCreate has run, so the null check
                     // skips b() when the service is not yet alive.
                     if (MyService.serviceHelper != null) {
-                        MyService.serviceHelper!!.b()
+                        MyService.serviceHelper!!.run()
                     }
                 } catch (_: Exception) {
                 }
@@ -68,7 +68,7 @@ class MyWorker(private val context: Context, params: WorkerParameters) :
         } else {
             try {
                 if (MyService.serviceHelper != null) {
-                    MyService.serviceHelper!!.b()
+                    MyService.serviceHelper!!.run()
                 }
             } catch (_: Exception) {
             }

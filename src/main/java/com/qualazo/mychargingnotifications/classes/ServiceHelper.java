@@ -1,11 +1,10 @@
-package androidx.lifecycle;
+package com.qualazo.mychargingnotifications.classes;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.qualazo.mychargingnotifications.SplashScreen;
-import com.qualazo.mychargingnotifications.classes.MyService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,23 +15,23 @@ import kotlin.jvm.functions.Function0;
  * again with the current settings. Kind 3 resets the settings: it clears them, stops the monitor
  * and starts the app again, whose first run writes the defaults.
  */
-public final class m0_2 implements Function0<Unit> {
+public final class ServiceHelper implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
-    public m0_2(int kind, Object target) {
+    public ServiceHelper(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
-    public void b() {
+    public void run() {
         switch (kind) {
             case 3: {
                 Activity activity = (Activity) target;
                 activity.getSharedPreferences("myShared", Context.MODE_PRIVATE).edit().clear().commit();
                 // The running monitor stops, so that the next start reads the defaults.
                 if (MyService.serviceHelper != null) {
-                    MyService.serviceHelper.b();
+                    MyService.serviceHelper.run();
                 }
                 activity.startActivity(new Intent(activity, SplashScreen.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -46,7 +45,7 @@ public final class m0_2 implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        b();
+        run();
         return Unit.INSTANCE;
     }
 }
