@@ -8,7 +8,6 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.listeners.PermissionGrantClickListener;
@@ -17,6 +16,7 @@ import com.qualazo.mychargingnotifications.FixProblemsActivity;
 import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.classes.AppUtils;
 import com.qualazo.mychargingnotifications.classes.ServiceHelper;
+import databinding.CustomConfirmDialogBinding;
 
 /**
  * Mode 0 asks before resetting to defaults, modes 1 and 2 call straight into helpers, and any
@@ -52,21 +52,21 @@ public final class FixProblemsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string3, "activity.getString(R.string.resetDefault)");
 
                 Dialog dialog = new Dialog(activity);
-                androidx.appcompat.widget.x_2 binding = androidx.appcompat.widget.x_2.e(LayoutInflater.from(activity));
+                CustomConfirmDialogBinding binding = CustomConfirmDialogBinding.inflate(LayoutInflater.from(activity));
 
-                dialog.setContentView(binding.c());
+                dialog.setContentView(binding.getRoot());
 
-                ((TextView) binding.g).setText(string);
-                ((TextView) binding.f).setText(string2);
-                TextView textView = (TextView) binding.d;
+                binding.txtTitle.setText(string);
+                binding.txtDesc.setText(string2);
+                TextView textView = binding.btnConfirm;
                 textView.setText(string3);
 
-                ((LinearLayout) binding.e_3).setVisibility(View.VISIBLE);
+                binding.layoutButtons.setVisibility(View.VISIBLE);
 
                 // Confirm goes through ConfirmClickListener with the dialog and the reset action;
                 // the other button uses its own dialog listener.
                 textView.setOnClickListener(new PermissionGrantClickListener(dialog, onConfirm));
-                ((TextView) binding.c).setOnClickListener(new ViewClickListener(4, dialog));
+                binding.btnCancel.setOnClickListener(new ViewClickListener(4, dialog));
 
                 // The window is resized after show(); -1 and -2 are MATCH_PARENT width and
                 // WRAP_CONTENT height.

@@ -17,7 +17,7 @@ import com.qualazo.mychargingnotifications.MainActivity
 import com.qualazo.mychargingnotifications.PermissionsRequestActivity
 import com.qualazo.mychargingnotifications.R
 import com.qualazo.mychargingnotifications.classes.AppUtils
-import com.google.android.gms.internal.ads.ju
+import databinding.CustomChooseLanguageDialogBinding
 import kotlin.jvm.internal.Ref
 import app.listeners.DoneClickListener
 import app.listeners.LanguageClickListener
@@ -48,7 +48,7 @@ class PermissionDialogClickListener(
 				val txtTitle = requireView<TextView>(R.id.txtTitle)
 				// Every view must be found before this point; a missing id throws and names the
 				// resource.
-				val dialog_choose_language_bindins = ju(
+				val dialog_choose_language_bindins = CustomChooseLanguageDialogBinding(
 					rootView as ConstraintLayout, btnArabic, btnDone, btnEnglish, frame1, frame2, frame3,
 					imageCheckArabic, imageCheckEnglish, txtTitle
 				)

@@ -1,9 +1,8 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ju;
+import databinding.CustomChooseLanguageDialogBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -17,9 +16,9 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Ref.ObjectRef lang;
-    public final ju dialogBinding;
+    public final CustomChooseLanguageDialogBinding dialogBinding;
 
-    public LanguageClickListener(Ref.ObjectRef lang, ju dialogBinding, int mode) {
+    public LanguageClickListener(Ref.ObjectRef lang, CustomChooseLanguageDialogBinding dialogBinding, int mode) {
         this.mode = mode;
         this.lang = lang;
         this.dialogBinding = dialogBinding;
@@ -29,7 +28,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int mode = this.mode;
-        ju dialogBinding = this.dialogBinding;
+        CustomChooseLanguageDialogBinding dialogBinding = this.dialogBinding;
         Ref.ObjectRef lang = this.lang;
         switch (mode) {
             case 0:
@@ -38,15 +37,15 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // DoneClickListener reads this holder and treats an empty value as no choice made,
                 // so a code must always be written here.
                 lang.element = "ar";
-                ((ImageView) dialogBinding.h).setVisibility(View.VISIBLE);
-                ((ImageView) dialogBinding.i).setVisibility(View.GONE);
+                dialogBinding.imageCheckArabic.setVisibility(View.VISIBLE);
+                dialogBinding.imageCheckEnglish.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(lang, "$lang");
                 Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
                 lang.element = "en";
-                ((ImageView) dialogBinding.i).setVisibility(View.VISIBLE);
-                ((ImageView) dialogBinding.h).setVisibility(View.GONE);
+                dialogBinding.imageCheckEnglish.setVisibility(View.VISIBLE);
+                dialogBinding.imageCheckArabic.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,10 +1,6 @@
 package app.recycler;
 
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-
-import androidx.appcompat.widget.r3_2;
+import databinding.ItemAudioBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * so rebinding never re-adds them.
  */
 public final class AudioViewHolder extends RecyclerView.ViewHolder {
-    public final r3_2 binding;
+    public final ItemAudioBinding binding;
 
-    public AudioViewHolder(ItemAdapter audioAdapter, r3_2 audioItemBinding) {
+    public AudioViewHolder(ItemAdapter audioAdapter, ItemAudioBinding audioItemBinding) {
         // The binding's root layout becomes the item view handed to the recycler.
-        super((LinearLayout) audioItemBinding.l);
+        super(audioItemBinding.root);
         binding = audioItemBinding;
-        ((ImageView) binding.n).setOnClickListener(new ItemClickListener(audioAdapter, this, 0));
-        ((LinearLayout) binding.m).setOnClickListener(new ItemClickListener(audioAdapter, this, 1));
-        ((CheckBox) binding.o).setOnClickListener(new ItemClickListener(audioAdapter, this, 2));
+        binding.btnPlay.setOnClickListener(new ItemClickListener(audioAdapter, this, 0));
+        binding.audioItem.setOnClickListener(new ItemClickListener(audioAdapter, this, 1));
+        binding.cbSelectAudio.setOnClickListener(new ItemClickListener(audioAdapter, this, 2));
     }
 }

@@ -1,9 +1,6 @@
 package app.recycler;
 
-import android.widget.ImageView;
-
-import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.x_2;
+import databinding.ItemCustomEventBinding;
 
 import app.callbacks.ClickHandler;
 
@@ -16,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class EventViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final ItemAdapter adapter;
-    public final x_2 binding;
+    public final ItemCustomEventBinding binding;
 
-    public EventViewHolder(ItemAdapter itemAdapter, x_2 listItemBinding) {
-        super(listItemBinding.c());
+    public EventViewHolder(ItemAdapter itemAdapter, ItemCustomEventBinding listItemBinding) {
+        super(listItemBinding.getRoot());
         adapter = itemAdapter;
         binding = listItemBinding;
-        ((SwitchCompat) binding.g).setOnCheckedChangeListener(new CheckedChangeListener(itemAdapter, this));
-        ((ImageView) binding.c).setOnClickListener(new ClickHandler(itemAdapter, 4, this));
+        binding.switchActive.setOnCheckedChangeListener(new CheckedChangeListener(itemAdapter, this));
+        binding.btnDelete.setOnClickListener(new ClickHandler(itemAdapter, 4, this));
     }
 }

@@ -16,12 +16,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.r3_2;
-import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import databinding.ItemAudioBinding;
+import databinding.ItemCustomEventBinding;
+import databinding.ItemTtsVoiceBinding;
 import entity.CustomEvent;
 import models.SongItem;
 import models.VoiceItem;
@@ -77,32 +78,32 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 SongItem songItem = (SongItem) ((ArrayList) objectData).get(position);
                 Intrinsics.checkNotNullExpressionValue(songItem, "data[position]");
                 SongItem model = songItem;
-                r3_2 audioBinding = audioHolder.binding;
-                ((TextView) audioBinding.q).setText(model.title);
-                ((TextView) audioBinding.k).setText(AppUtils.formatSeconds(model.duration / 1000.0f));
+                ItemAudioBinding audioBinding = audioHolder.binding;
+                audioBinding.txtFileName.setText(model.title);
+                audioBinding.txtFileDuration.setText(AppUtils.formatSeconds(model.duration / 1000.0f));
                 // Both branches set the icon and both set check and background, because recycled
                 // views keep the previous row's state.
                 if (model.playing) {
-                    ((ImageView) audioBinding.n).setImageResource(R.drawable.ic_pause);
+                    audioBinding.btnPlay.setImageResource(R.drawable.ic_pause);
                 } else {
-                    ((ImageView) audioBinding.n).setImageResource(R.drawable.ic_play);
+                    audioBinding.btnPlay.setImageResource(R.drawable.ic_play);
                 }
                 if (model.selected) {
-                    ((CheckBox) audioBinding.o).setChecked(true);
-                    ((LinearLayout) audioBinding.p).setBackgroundResource(R.drawable.borderd_active_items);
+                    audioBinding.cbSelectAudio.setChecked(true);
+                    audioBinding.audioRoot.setBackgroundResource(R.drawable.borderd_active_items);
                 } else {
-                    ((CheckBox) audioBinding.o).setChecked(false);
-                    ((LinearLayout) audioBinding.p).setBackgroundResource(R.drawable.borderd_items);
+                    audioBinding.cbSelectAudio.setChecked(false);
+                    audioBinding.audioRoot.setBackgroundResource(R.drawable.borderd_items);
                 }
                 break;
             case 1:
                 EventViewHolder eventHolder = (EventViewHolder) holder;
                 CustomEvent customEvent = (CustomEvent) this.objectData.get(position);
                 Intrinsics.checkNotNullParameter(customEvent, "model");
-                x_2 eventBinding = eventHolder.binding;
-                ((TextView) eventBinding.d).setText((eventHolder.getAdapterPosition() + 1) + ". " + customEvent.name);
-                ((TextView) eventBinding.e_3).setText("(" + customEvent.percent + "%)");
-                TextView textView = (TextView) eventBinding.f;
+                ItemCustomEventBinding eventBinding = eventHolder.binding;
+                eventBinding.eventName.setText((eventHolder.getAdapterPosition() + 1) + ". " + customEvent.name);
+                eventBinding.eventPercent.setText("(" + customEvent.percent + "%)");
+                TextView textView = eventBinding.isInCharging;
                 ItemAdapter eventAdapter = eventHolder.adapter;
                 // chargingState is compared as text: "true" and "false" pick their labels, and any
                 // other value, including null, shows the both label.
@@ -115,22 +116,22 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 } else {
                     textView.setText("(" + ((Activity) eventAdapter.context).getString(R.string.both) + ")");
                 }
-                ((SwitchCompat) eventBinding.g).setChecked(customEvent.isActive);
+                eventBinding.switchActive.setChecked(customEvent.isActive);
                 break;
             default:
                 VoiceViewHolder speechHolder = (VoiceViewHolder) holder;
                 VoiceItem speechItem = (VoiceItem) this.objectData.get(position);
                 Intrinsics.checkNotNullParameter(speechItem, "model");
-                x_2 speechBinding = speechHolder.binding;
-                ((TextView) speechBinding.g).setText(speechItem.name);
+                ItemTtsVoiceBinding speechBinding = speechHolder.binding;
+                speechBinding.txtFileName.setText(speechItem.name);
                 // Selection sets both checkbox and background for the same recycling reason as
                 // audio rows.
                 if (speechItem.selected) {
-                    ((CheckBox) speechBinding.e_3).setChecked(true);
-                    ((LinearLayout) speechBinding.f).setBackgroundResource(R.drawable.borderd_active_items);
+                    speechBinding.cbSelectVoice.setChecked(true);
+                    speechBinding.voiceRoot.setBackgroundResource(R.drawable.borderd_active_items);
                 } else {
-                    ((CheckBox) speechBinding.e_3).setChecked(false);
-                    ((LinearLayout) speechBinding.f).setBackgroundResource(R.drawable.borderd_items);
+                    speechBinding.cbSelectVoice.setChecked(false);
+                    speechBinding.voiceRoot.setBackgroundResource(R.drawable.borderd_items);
                 }
                 break;
         }
@@ -164,7 +165,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                                 i = R.id.txtFileName;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtFileName);
                                 if (textView2 != null) {
-                                    r3_2 audioBinding = new r3_2(linearLayout2, linearLayout, imageView, checkBox, linearLayout2, textView, textView2);
+                                    ItemAudioBinding audioBinding = new ItemAudioBinding(linearLayout2, linearLayout, imageView, checkBox, linearLayout2, textView, textView2);
                                     return new AudioViewHolder(this, audioBinding);
                                 }
                             }
@@ -191,9 +192,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                                 i2 = R.id.switchActive;
                                 SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate2, R.id.switchActive);
                                 if (switchCompat != null) {
-                                    // The trailing 2 and 3 passed to x_2 distinguish the event and
-                                    // voice layouts that share this binding class.
-                                    x_2 eventBinding = new x_2((LinearLayout) inflate2, imageView2, textView3, textView4, textView5, switchCompat, 2);
+                                    ItemCustomEventBinding eventBinding = new ItemCustomEventBinding((LinearLayout) inflate2, imageView2, textView3, textView4, textView5, switchCompat);
                                     return new EventViewHolder(this, eventBinding);
                                 }
                             }
@@ -218,7 +217,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                             i3 = R.id.txtFileName;
                             TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.txtFileName);
                             if (textView6 != null) {
-                                x_2 speechBinding = new x_2(linearLayout4, linearLayout3, button, checkBox2, linearLayout4, textView6, 3);
+                                ItemTtsVoiceBinding speechBinding = new ItemTtsVoiceBinding(linearLayout4, linearLayout3, button, checkBox2, linearLayout4, textView6);
                                 return new VoiceViewHolder(this, speechBinding);
                             }
                         }

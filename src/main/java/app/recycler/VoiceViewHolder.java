@@ -1,10 +1,6 @@
 package app.recycler;
 
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-
-import androidx.appcompat.widget.x_2;
+import databinding.ItemTtsVoiceBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * rather than binding to one item.
  */
 public final class VoiceViewHolder extends RecyclerView.ViewHolder {
-    public final x_2 binding;
+    public final ItemTtsVoiceBinding binding;
 
-    public VoiceViewHolder(ItemAdapter itemAdapter, x_2 listItemBinding) {
-        super(listItemBinding.c());
+    public VoiceViewHolder(ItemAdapter itemAdapter, ItemTtsVoiceBinding listItemBinding) {
+        super(listItemBinding.getRoot());
         binding = listItemBinding;
-        ((Button) binding.d).setOnClickListener(new VoiceClickListener(itemAdapter, this, 0));
-        ((LinearLayout) binding.c).setOnClickListener(new VoiceClickListener(itemAdapter, this, 1));
-        ((CheckBox) binding.e_3).setOnClickListener(new VoiceClickListener(itemAdapter, this, 2));
+        binding.btnTryVoice.setOnClickListener(new VoiceClickListener(itemAdapter, this, 0));
+        binding.audioItem.setOnClickListener(new VoiceClickListener(itemAdapter, this, 1));
+        binding.cbSelectVoice.setOnClickListener(new VoiceClickListener(itemAdapter, this, 2));
     }
 }

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.x_2;
 
 import com.qualazo.mychargingnotifications.R;
 
@@ -26,6 +25,7 @@ import app.callbacks.PostNotificationPermissionLambda;
 import app.callbacks.ViewClickListener;
 import app.listeners.AutoStartSettingsClickListener;
 import app.listeners.PermissionGrantClickListener;
+import databinding.CustomConfirmDialogBinding;
 import kotlin.jvm.functions.Function1;
 
 import java.text.ParseException;
@@ -74,14 +74,14 @@ public final class AppUtils {
     }
 
     /** Shows the app's confirm dialog, whose confirm button the caller wires. */
-    private static x_2 confirmDialog(Activity activity, Dialog dialog, int title, int description) {
-        x_2 binding = x_2.e(LayoutInflater.from(activity));
-        dialog.setContentView(binding.c());
-        ((TextView) binding.g).setText(title);
-        ((TextView) binding.f).setText(description);
-        ((TextView) binding.d).setText(R.string.continueToApp);
-        binding.e_3.setVisibility(View.VISIBLE);
-        binding.c.setOnClickListener(new ViewClickListener(4, dialog));
+    private static CustomConfirmDialogBinding confirmDialog(Activity activity, Dialog dialog, int title, int description) {
+        CustomConfirmDialogBinding binding = CustomConfirmDialogBinding.inflate(LayoutInflater.from(activity));
+        dialog.setContentView(binding.getRoot());
+        binding.txtTitle.setText(title);
+        binding.txtDesc.setText(description);
+        binding.btnConfirm.setText(R.string.continueToApp);
+        binding.layoutButtons.setVisibility(View.VISIBLE);
+        binding.btnCancel.setOnClickListener(new ViewClickListener(4, dialog));
         dialog.show();
         return binding;
     }
@@ -94,28 +94,28 @@ public final class AppUtils {
         }
         Dialog dialog = new Dialog(activity);
         confirmDialog(activity, dialog, R.string.disableBatteryRestrictions, R.string.didntDisableBatterySaverAlertDesc)
-                .d.setOnClickListener(new AutoStartSettingsClickListener(activity, dialog, 0));
+                .btnConfirm.setOnClickListener(new AutoStartSettingsClickListener(activity, dialog, 0));
     }
 
     /** Opens the device's speech (TTS) settings. */
     public static void askToChangeTtsEngine(AppCompatActivity activity) {
         Dialog dialog = new Dialog(activity);
         confirmDialog(activity, dialog, R.string.changeTtsEngine, R.string.fixSpeechDesc)
-                .d.setOnClickListener(new AutoStartSettingsClickListener(dialog, activity));
+                .btnConfirm.setOnClickListener(new AutoStartSettingsClickListener(dialog, activity));
     }
 
     /** Opens the maker's auto-start settings. */
     public static void askToEnableAutoStart(AppCompatActivity activity) {
         Dialog dialog = new Dialog(activity);
         confirmDialog(activity, dialog, R.string.enableAutoStart, R.string.enableAutoStartDesc)
-                .d.setOnClickListener(new AutoStartSettingsClickListener(activity, dialog, 2));
+                .btnConfirm.setOnClickListener(new AutoStartSettingsClickListener(activity, dialog, 2));
     }
 
     /** Explains the notification permission, then asks for it. */
     public static void askForNotificationPermission(AppCompatActivity activity, PostNotificationPermissionLambda request) {
         Dialog dialog = new Dialog(activity);
         confirmDialog(activity, dialog, R.string.grantNotifications, R.string.grantNotificationsDesc)
-                .d.setOnClickListener(new PermissionGrantClickListener(request, dialog));
+                .btnConfirm.setOnClickListener(new PermissionGrantClickListener(request, dialog));
     }
 
     /** Shows the screens of this context in the given language ("ar" or "en"). */
