@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import l2.AudioItem;
+import models.AudioItem;
 
 /**
  * Actions that take one value, picked by kind: 2 shows a saved repeat interval ("minutes:seconds")

@@ -5,7 +5,7 @@ import com.qualazo.mychargingnotifications.ActivitySuccess;
 import app.recycler.RecordAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import l2.AudioItem;
+import models.AudioItem;
 
 /** A recommended clip's row tap on the saved-choice screen: marks the row and plays its clip. */
 public final class AdapterClickListener implements Function1<Object, Unit> {

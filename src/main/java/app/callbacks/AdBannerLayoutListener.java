@@ -23,9 +23,9 @@ import com.qualazo.mychargingnotifications.R;
 import com.qualazo.mychargingnotifications.SelectTimesActivity;
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 
-import databinding.ActivityBinding;
+import databinding.AddCustomEventBinding;
 import databinding.ActivityAlarmsSettingsBinding;
-import k2.ChangeVoiceBinding;
+import databinding.ChangeVoiceBinding;
 import databinding.MainBinding;
 import databinding.SelectTimesBinding;
 
@@ -68,7 +68,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                             DisplayMetrics outMetrics = new DisplayMetrics();
                             display.getMetrics(outMetrics);
                             float density = outMetrics.density;
-                            ActivityBinding binding = activity.binding;
+                            AddCustomEventBinding binding = activity.binding;
                             if (binding != null) {
                                 float adWidthPixels = binding.root.getWidth();
                                 // The root reports width 0 until it has been measured. Falling
@@ -86,7 +86,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                                 throw null;
                             }
                         }
-                        ActivityBinding binding2 = activity.binding;
+                        AddCustomEventBinding binding2 = activity.binding;
                         if (binding2 != null) {
                             // The order is size first, then attach to the root, then send the
                             // request, then set the listener. The size must be set before the view

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ActivityBinding;
+import databinding.AddCustomEventBinding;
 import app.recycler.ItemAdapter;
 
 import com.qualazo.mychargingnotifications.AddCustomEventActivity;
@@ -61,7 +61,7 @@ public final class AddCustomEventInitTask extends SuspendLambda implements Funct
 
         ItemAdapter adapter = new ItemAdapter(activity, list);
 
-        ActivityBinding binding = activity.binding;
+        AddCustomEventBinding binding = activity.binding;
         // The binding must already be set; a null binding throws instead of drawing into nothing.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class AddCustomEventInitTask extends SuspendLambda implements Funct
         }
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-        ActivityBinding binding2 = activity.binding;
+        AddCustomEventBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -77,14 +77,14 @@ public final class AddCustomEventInitTask extends SuspendLambda implements Funct
         ((RecyclerView) binding2.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
 
         if (((ArrayList) adapter.objectData).isEmpty()) {
-            ActivityBinding binding3 = activity.binding;
+            AddCustomEventBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.emptyView.setVisibility(View.VISIBLE);
         } else {
-            ActivityBinding binding4 = activity.binding;
+            AddCustomEventBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

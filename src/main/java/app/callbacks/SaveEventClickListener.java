@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import dao.CustomEventDao;
-import databinding.ActivityBinding;
+import databinding.AddCustomEventBinding;
 import layouts.SavingDialogBinding;
 import entity.CustomEvent;
 import models.SongItem;
@@ -67,7 +67,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
             default:
                 int defaultIndex2 = AddCustomEventActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ActivityBinding activityBinding = activity.binding;
+                AddCustomEventBinding activityBinding = activity.binding;
                 String message;
                 Toast toast;
                 if (activityBinding != null) {
@@ -82,7 +82,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         // the TTS type with non-empty text is required, and anything else shows
                         // choseBeforeSave.
                         if (audioItems.isEmpty() || !Intrinsics.areEqual(activity.eventType, "TypeMp3")) {
-                            ActivityBinding activityBinding1 = activity.binding;
+                            AddCustomEventBinding activityBinding1 = activity.binding;
                             if (activityBinding1 != null) {
                                 CharSequence text2 = ((EditText) activityBinding1.edWrittenText).getText();
                                 Intrinsics.checkNotNullExpressionValue(text2, "binding.edWrittenText.text");
@@ -106,7 +106,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             return;
                         }
                         if (Intrinsics.areEqual(activity.eventType, "TypeTTS")) {
-                            ActivityBinding activityBinding2 = activity.binding;
+                            AddCustomEventBinding activityBinding2 = activity.binding;
                             if (activityBinding2 != null) {
                                 // TTS text shorter than 5 characters is rejected. For example,
                                 // "hi" fails and "hello" passes.
@@ -126,7 +126,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             throw null;
                         }
                         CustomEventDao eventDao = appDatabase.customEventDao();
-                        ActivityBinding activityBinding3 = activity.binding;
+                        AddCustomEventBinding activityBinding3 = activity.binding;
                         if (activityBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -204,7 +204,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             builtDialog.show();
                             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(10, activity), 2000L);
                             if (!audioItems.isEmpty() && Intrinsics.areEqual(activity.eventType, "TypeMp3")) {
-                                ActivityBinding radioBinding = activity.binding;
+                                AddCustomEventBinding radioBinding = activity.binding;
                                 if (radioBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -233,13 +233,13 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 CustomEventDao insertDao = db.customEventDao();
-                                ActivityBinding nameBinding = activity.binding;
+                                AddCustomEventBinding nameBinding = activity.binding;
                                 if (nameBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String eventName = ((EditText) nameBinding.txtEventName).getText().toString();
-                                ActivityBinding percentBinding = activity.binding;
+                                AddCustomEventBinding percentBinding = activity.binding;
                                 if (percentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -255,7 +255,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyyy-M\u2026Locale.US).format(Date())");
                                 insertDao.insert(new CustomEvent(eventName, percentValue, voice, voiceType, whenToPlay, date, true, false));
                             } else {
-                                ActivityBinding textBinding = activity.binding;
+                                AddCustomEventBinding textBinding = activity.binding;
                                 if (textBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -270,7 +270,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                     Toast.makeText(activity, activity.getString(R.string.choseBeforeSave), 0).show();
                                     return;
                                 }
-                                ActivityBinding radioBinding = activity.binding;
+                                AddCustomEventBinding radioBinding = activity.binding;
                                 if (radioBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -296,19 +296,19 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 CustomEventDao insertDao = db.customEventDao();
-                                ActivityBinding nameBinding = activity.binding;
+                                AddCustomEventBinding nameBinding = activity.binding;
                                 if (nameBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String eventName = ((EditText) nameBinding.txtEventName).getText().toString();
-                                ActivityBinding percentBinding = activity.binding;
+                                AddCustomEventBinding percentBinding = activity.binding;
                                 if (percentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 int percentValue = Integer.parseInt(((Spinner) percentBinding.spChoosePercent).getSelectedItem().toString());
-                                ActivityBinding writtenBinding = activity.binding;
+                                AddCustomEventBinding writtenBinding = activity.binding;
                                 if (writtenBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import k2.ChangeVoiceBinding;
+import databinding.ChangeVoiceBinding;
 import androidx.appcompat.app.AlertDialog;
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 import com.qualazo.mychargingnotifications.R;

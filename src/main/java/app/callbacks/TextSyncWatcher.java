@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 
-import k2.ChangeVoiceBinding;
+import databinding.ChangeVoiceBinding;
 
 /**
  * Mirrors the voice text box into customVoiceName and the label on each edit. Only

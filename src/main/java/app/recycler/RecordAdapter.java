@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.RecordItemBinding;
-import l2.AudioItem;
+import models.AudioItem;
 
 import com.qualazo.mychargingnotifications.R;
 

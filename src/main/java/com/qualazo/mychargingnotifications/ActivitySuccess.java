@@ -33,7 +33,7 @@ import app.recycler.RecordAdapter;
 
 import databinding.ActivitySuccessBinding;
 
-import l2.AudioItem;
+import models.AudioItem;
 
 import java.util.ArrayList;
 

@@ -36,7 +36,7 @@ import app.callbacks.TtsManager;
 
 import kotlinx.coroutines.Dispatchers;
 
-import databinding.ActivityBinding;
+import databinding.AddCustomEventBinding;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -45,7 +45,7 @@ import java.util.List;
 
 import models.SongItem;
 
-import q0.PermissionResultCallback;
+import app.callbacks.PermissionResultCallback;
 
 public final class AddCustomEventActivity extends AppCompatActivity {
     public static final String TYPE_MP3 = "TypeMp3";
@@ -54,7 +54,7 @@ public final class AddCustomEventActivity extends AppCompatActivity {
     public AdView adView;
     public AppDatabase database;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
-    public ActivityBinding binding;
+    public AddCustomEventBinding binding;
     public final String tag = "dev";
     public int selectedIndex = -1;
     public int selectedPercent = -1;
@@ -86,7 +86,7 @@ public final class AddCustomEventActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Keep the current language if the saved one can't be applied
         }
-        binding = ActivityBinding.inflate(getLayoutInflater());
+        binding = AddCustomEventBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         database = TtsManager.getDatabase(this);
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 0));

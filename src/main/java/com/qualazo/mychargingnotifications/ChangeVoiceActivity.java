@@ -1,7 +1,7 @@
 package com.qualazo.mychargingnotifications;
 
 import kotlin.jvm.internal.Intrinsics;
-import a4.VoiceListBuilder;
+import common.VoiceListBuilder;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -48,14 +48,14 @@ import app.recycler.RecordAdapter;
 
 import java.util.ArrayList;
 
-import k2.ChangeVoiceBinding;
+import databinding.ChangeVoiceBinding;
 
-import l2.AudioItem;
+import models.AudioItem;
 import models.SongItem;
 
 import com.google.android.gms.ads.AdView;
 
-import q0.PermissionResultCallback;
+import app.callbacks.PermissionResultCallback;
 
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
-import c2.ChoiceSelectedBinding;
+import databinding.ChoiceSelectedBinding;
 
 import com.qualazo.mychargingnotifications.classes.MyService;
 import com.qualazo.mychargingnotifications.classes.AppUtils;

@@ -32,16 +32,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.ClickHandler;
 import app.callbacks.FixProblemsClickListener;
 
-import k2.ActivityBinding;
+import databinding.FixProblemsBinding;
 
-import q0.PermissionResultCallback;
+import app.callbacks.PermissionResultCallback;
 
 /**
  * Lists actions for fixing notification problems: post-notification permission, TTS engine,
  * battery restrictions, auto-start and reset to defaults.
  */
 public final class FixProblemsActivity extends AppCompatActivity {
-    public ActivityBinding binding;
+    public FixProblemsBinding binding;
     public androidx.appcompat.app.AlertDialog.Builder notificationLauncher;
 
     public SharedPreferences sharedPrefs;
@@ -103,8 +103,8 @@ public final class FixProblemsActivity extends AppCompatActivity {
     /**
      * Throws if called before onCreate has built the binding.
      */
-    public final ActivityBinding getBinding() {
-        ActivityBinding activityBinding = this.binding;
+    public final FixProblemsBinding getBinding() {
+        FixProblemsBinding activityBinding = this.binding;
         if (activityBinding != null) {
             return activityBinding;
         }
@@ -226,7 +226,7 @@ public final class FixProblemsActivity extends AppCompatActivity {
             if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            this.binding = new ActivityBinding((FrameLayout) view, btnChangeTTSEngine, btnDisableBatteryRestrictions,
+            this.binding = new FixProblemsBinding((FrameLayout) view, btnChangeTTSEngine, btnDisableBatteryRestrictions,
                     btnEnableStartUp, btnGrantPostNotifications, btnResetDefaultSettings, lay1,
                     lay2, lay3, layoutPostNotifications, layoutResetDefaultSettings,
                     scrollView, txtau, txtaud, txtbsd, txtm);

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.AudioItem;
+import models.AudioItem;
 import models.SongItem;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,4 @@
-package k2;
+package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding of R.layout.activity_fix_problems, the fix-problems screen. */
-public final class ActivityBinding implements ViewBinding {
+public final class FixProblemsBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ConstraintLayout btnChangeTTSEngine;
     public final ConstraintLayout btnDisableBatteryRestrictions;
@@ -27,7 +27,7 @@ public final class ActivityBinding implements ViewBinding {
     public final TextView txtbsd;
     public final TextView txtm;
 
-    public ActivityBinding(FrameLayout rootView, ConstraintLayout btnChangeTTSEngine, ConstraintLayout btnDisableBatteryRestrictions, ConstraintLayout btnEnableStartUp, LinearLayout btnGrantPostNotifications, LinearLayout btnResetDefaultSettings, FrameLayout lay1, FrameLayout lay2, FrameLayout lay3, FrameLayout layoutPostNotifications, FrameLayout layoutResetDefaultSettings, ScrollView scrollView, TextView txtau, TextView txtaud, TextView txtbsd, TextView txtm) {
+    public FixProblemsBinding(FrameLayout rootView, ConstraintLayout btnChangeTTSEngine, ConstraintLayout btnDisableBatteryRestrictions, ConstraintLayout btnEnableStartUp, LinearLayout btnGrantPostNotifications, LinearLayout btnResetDefaultSettings, FrameLayout lay1, FrameLayout lay2, FrameLayout lay3, FrameLayout layoutPostNotifications, FrameLayout layoutResetDefaultSettings, ScrollView scrollView, TextView txtau, TextView txtaud, TextView txtbsd, TextView txtm) {
         this.rootView = rootView;
         this.btnChangeTTSEngine = btnChangeTTSEngine;
         this.btnDisableBatteryRestrictions = btnDisableBatteryRestrictions;

@@ -1,4 +1,4 @@
-package q0;
+package app.callbacks;
 
 import androidx.activity.result.ActivityResultCallback;
 

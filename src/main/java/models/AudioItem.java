@@ -1,4 +1,4 @@
-package l2;
+package models;
 
 /** A bundled clip (R.raw) offered for an event, with its row's choice mark. */
 public class AudioItem {

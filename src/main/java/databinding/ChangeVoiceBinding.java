@@ -1,4 +1,4 @@
-package k2;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

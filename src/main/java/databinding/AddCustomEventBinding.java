@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.qualazo.mychargingnotifications.R;
 
 /** View binding of R.layout.activity_add_custom_event, the add-custom-event screen. */
-public final class ActivityBinding implements ViewBinding {
+public final class AddCustomEventBinding implements ViewBinding {
     public final LinearLayout root;
     public final FrameLayout adContainer;
     public final EditText txtEventName;
@@ -32,7 +32,7 @@ public final class ActivityBinding implements ViewBinding {
     public final TextView emptyView;
     public final Button btnSaveChoose;
 
-    public ActivityBinding(LinearLayout root, FrameLayout adContainer, EditText txtEventName, Spinner spChoosePercent, RadioGroup radioGroup, RadioGroup rgSources, RadioButton btnWriteTTS, RadioButton btnChooseCustomVoice, LinearLayout layTtsSettings, EditText edWrittenText, Button btnFixTTS, LinearLayout layoutMp3Audios, RecyclerView recyclerView, TextView emptyView, Button btnSaveChoose) {
+    public AddCustomEventBinding(LinearLayout root, FrameLayout adContainer, EditText txtEventName, Spinner spChoosePercent, RadioGroup radioGroup, RadioGroup rgSources, RadioButton btnWriteTTS, RadioButton btnChooseCustomVoice, LinearLayout layTtsSettings, EditText edWrittenText, Button btnFixTTS, LinearLayout layoutMp3Audios, RecyclerView recyclerView, TextView emptyView, Button btnSaveChoose) {
         this.root = root;
         this.adContainer = adContainer;
         this.txtEventName = txtEventName;
@@ -50,9 +50,9 @@ public final class ActivityBinding implements ViewBinding {
         this.btnSaveChoose = btnSaveChoose;
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater) {
+    public static AddCustomEventBinding inflate(LayoutInflater inflater) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_add_custom_event, null, false);
-        return new ActivityBinding(root,
+        return new AddCustomEventBinding(root,
                 root.findViewById(R.id.adContainer),
                 root.findViewById(R.id.txtEventName),
                 root.findViewById(R.id.spChoosePercent),

@@ -1,8 +1,8 @@
-package a4;
+package common;
 
 import java.util.ArrayList;
 
-import l2.AudioItem;
+import models.AudioItem;
 
 /** Builds the lists of bundled clips. */
 public final class VoiceListBuilder {

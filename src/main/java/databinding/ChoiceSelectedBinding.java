@@ -1,4 +1,4 @@
-package c2;
+package databinding;
 
 import android.view.View;
 import android.widget.Button;
