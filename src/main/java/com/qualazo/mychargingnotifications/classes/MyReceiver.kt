@@ -19,16 +19,16 @@ import androidx.annotation.RequiresApi
 import com.qualazo.mychargingnotifications.R
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.activeCustomEvents
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.batteryLow
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagA
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagB
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagC
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagD
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagE
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagF
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagG
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagH
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagI
-import com.qualazo.mychargingnotifications.classes.MyService.Companion.chargingFlagZ
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announced10
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announced20
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announced30
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announced40
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announced50
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announced60
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announced70
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announced80
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announced90
+import com.qualazo.mychargingnotifications.classes.MyService.Companion.announcedFull
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.completedButtery
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.customEvents
 import com.qualazo.mychargingnotifications.classes.MyService.Companion.endCharging
@@ -183,7 +183,7 @@ class MyReceiver : BroadcastReceiver() {
                 resourceId = if (appLanguage == "ar") R.raw.charge10 else R.raw.en10
                 // The level is marked played before anything plays, so a failed play is not
                 // retried during this session.
-                chargingFlagA = true
+                announced10 = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForBatteryPercentage10"
                 selectedVoiceKey = "batteryPercentage10Voice"
@@ -197,7 +197,7 @@ class MyReceiver : BroadcastReceiver() {
             "20" -> {
                 isResource=false
                 resourceId = if (appLanguage == "ar") R.raw.charge20 else R.raw.en20
-                chargingFlagB = true
+                announced20 = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForBatteryPercentage20"
                 selectedVoiceKey = "batteryPercentage20Voice"
@@ -210,7 +210,7 @@ class MyReceiver : BroadcastReceiver() {
             "30" -> {
                 isResource=false
                 resourceId = if (appLanguage == "ar") R.raw.charge30 else R.raw.en30
-                chargingFlagC = true
+                announced30 = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForBatteryPercentage30"
                 selectedVoiceKey = "batteryPercentage30Voice"
@@ -223,7 +223,7 @@ class MyReceiver : BroadcastReceiver() {
             "40" -> {
                 isResource=false
                 resourceId = if (appLanguage == "ar") R.raw.charge40 else R.raw.en40
-                chargingFlagD = true
+                announced40 = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForBatteryPercentage40"
                 selectedVoiceKey = "batteryPercentage40Voice"
@@ -236,7 +236,7 @@ class MyReceiver : BroadcastReceiver() {
             "50" -> {
                 isResource=false
                 resourceId = if (appLanguage == "ar") R.raw.charge50 else R.raw.en50
-                chargingFlagE = true
+                announced50 = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForBatteryPercentage50"
                 selectedVoiceKey = "batteryPercentage50Voice"
@@ -249,7 +249,7 @@ class MyReceiver : BroadcastReceiver() {
             "60" -> {
                 isResource=false
                 resourceId = if (appLanguage == "ar") R.raw.charge60 else R.raw.en60
-                chargingFlagF = true
+                announced60 = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForBatteryPercentage60"
                 selectedVoiceKey = "batteryPercentage60Voice"
@@ -262,7 +262,7 @@ class MyReceiver : BroadcastReceiver() {
             "70" -> {
                 isResource=false
                 resourceId = if (appLanguage == "ar") R.raw.charge70 else R.raw.en70
-                chargingFlagG = true
+                announced70 = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForBatteryPercentage70"
                 selectedVoiceKey = "batteryPercentage70Voice"
@@ -275,7 +275,7 @@ class MyReceiver : BroadcastReceiver() {
             "80" -> {
                 isResource=false
                 resourceId = if (appLanguage == "ar") R.raw.charge80 else R.raw.en80
-                chargingFlagH = true
+                announced80 = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForBatteryPercentage80"
                 selectedVoiceKey = "batteryPercentage80Voice"
@@ -288,7 +288,7 @@ class MyReceiver : BroadcastReceiver() {
             "90" -> {
                 isResource=false
                 resourceId = if (appLanguage == "ar") R.raw.charge90 else R.raw.en90
-                chargingFlagI = true
+                announced90 = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForBatteryPercentage90"
                 selectedVoiceKey = "batteryPercentage90Voice"
@@ -300,7 +300,7 @@ class MyReceiver : BroadcastReceiver() {
 
             "full" -> {
                 resourceId = R.raw.complete1maged
-                chargingFlagZ = true
+                announcedFull = true
                 SourceType="TypeResource"
                 key = "VoiceSourceFileForCompletedBattery"
                 selectedVoiceKey = "batteryCompleteSelectedVoice"
@@ -430,9 +430,9 @@ class MyReceiver : BroadcastReceiver() {
                // built-in announcements only for whole tens that an enabled option covers; when none plays, custom events
                if (batteryPct2 % 10 == 0 && ((percentButtery && batteryPct2 != 100) || (completedButtery && batteryPct2 == 100) || (percentDisconnectedButtery && batteryPct2 != 100))) {
 
-                   // chargingFlagZ is set by playStateVoice("full") and by the repeat alarm. It
+                   // announcedFull is set by playStateVoice("full") and by the repeat alarm. It
                    // keeps the full announcement to once until a plug or unplug event clears it.
-                   if (batteryPct2 == 100 && !chargingFlagZ) {
+                   if (batteryPct2 == 100 && !announcedFull) {
                        // The full sound plays only while charging, and only with the full-battery
                        // option on.
                        if (!completedButtery || !isCharging)return;
@@ -444,15 +444,15 @@ class MyReceiver : BroadcastReceiver() {
                        playStateVoice(context, sPref, "full", isVoiceWithHighVolume)
                        return
                    }
-                   else if(batteryPct2 == 10 && !chargingFlagA && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"10",isVoiceWithHighVolume); return }
-                   else if(batteryPct2 == 20 && !chargingFlagB && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"20",isVoiceWithHighVolume); return }
-                   else if(batteryPct2 == 30 && !chargingFlagC && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"30",isVoiceWithHighVolume); return }
-                   else if(batteryPct2 == 40 && !chargingFlagD && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"40",isVoiceWithHighVolume); return }
-                   else if(batteryPct2 == 50 && !chargingFlagE && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"50",isVoiceWithHighVolume); return }
-                   else if(batteryPct2 == 60 && !chargingFlagF && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"60",isVoiceWithHighVolume); return }
-                   else if(batteryPct2 == 70 && !chargingFlagG && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"70",isVoiceWithHighVolume); return }
-                   else if(batteryPct2 == 80 && !chargingFlagH && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"80",isVoiceWithHighVolume); return }
-                   else if(batteryPct2 == 90 && !chargingFlagI && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"90",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 10 && !announced10 && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"10",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 20 && !announced20 && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"20",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 30 && !announced30 && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"30",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 40 && !announced40 && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"40",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 50 && !announced50 && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"50",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 60 && !announced60 && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"60",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 70 && !announced70 && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"70",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 80 && !announced80 && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"80",isVoiceWithHighVolume); return }
+                   else if(batteryPct2 == 90 && !announced90 && (percentButtery || percentDisconnectedButtery)){ playStateVoice(context,sPref,"90",isVoiceWithHighVolume); return }
 
                }
                if(isVoiceCustomEventItemCompleted && filteredCustomList.isNotEmpty()){
@@ -509,21 +509,21 @@ class MyReceiver : BroadcastReceiver() {
                 // A new charge session clears every per-level "played" flag, so each level can be
                 // announced again.
                 if (percentButtery) {
-                    chargingFlagA = false
-                    chargingFlagB = false
-                    chargingFlagC = false
-                    chargingFlagD = false
-                    chargingFlagE = false
-                    chargingFlagF = false
-                    chargingFlagG = false
-                    chargingFlagH = false
-                    chargingFlagI = false
-                    chargingFlagZ=false
+                    announced10 = false
+                    announced20 = false
+                    announced30 = false
+                    announced40 = false
+                    announced50 = false
+                    announced60 = false
+                    announced70 = false
+                    announced80 = false
+                    announced90 = false
+                    announcedFull=false
                 }
 
                 // With only the full option on, just the full flag is cleared.
                 if (completedButtery) {
-                    chargingFlagZ = false
+                    announcedFull = false
                 }
 
 
@@ -536,16 +536,16 @@ class MyReceiver : BroadcastReceiver() {
                 // The per-level flags are cleared on unplug too, because the unplugged-percentage
                 // option announces levels while discharging.
                 if (percentDisconnectedButtery){
-                    chargingFlagA = false
-                    chargingFlagB = false
-                    chargingFlagC = false
-                    chargingFlagD = false
-                    chargingFlagE = false
-                    chargingFlagF = false
-                    chargingFlagG = false
-                    chargingFlagH = false
-                    chargingFlagI = false
-                    chargingFlagZ=false
+                    announced10 = false
+                    announced20 = false
+                    announced30 = false
+                    announced40 = false
+                    announced50 = false
+                    announced60 = false
+                    announced70 = false
+                    announced80 = false
+                    announced90 = false
+                    announcedFull=false
                 }
             }
 
@@ -596,7 +596,7 @@ class MyReceiver : BroadcastReceiver() {
                         val resourceId=sPref.getInt("batteryCompleteSelectedVoice",R.raw.complete1maged)
                         try{
                             playResourceSound(context, resourceId, isVoiceWithHighVolume)
-                            chargingFlagZ=true
+                            announcedFull=true
                         }catch (_:Exception){}
                     }
                     "TypeMp3"-> {
@@ -604,20 +604,20 @@ class MyReceiver : BroadcastReceiver() {
                         val resId=R.raw.complete_invalid
                         try {
                             playUriSound(context,Uri.parse(sPref.getString(URIKey, "")),isVoiceWithHighVolume)
-                            chargingFlagZ=true
+                            announcedFull=true
 
                         } catch (_: Exception) { playResourceSound(context, resId, isVoiceWithHighVolume)
-                            chargingFlagZ=true
+                            announcedFull=true
                         }
                     }
                     "TypeTTS"-> {
                         val TTSKey = "ttsTextForFullBattery"
                         val TTSText = "البطارية ممتلئة"
-                        // If the stored text is null, this returns before chargingFlagZ is set.
+                        // If the stored text is null, this returns before announcedFull is set.
                         sPref.getString(TTSKey, TTSText)
                             ?.let { TtsManager.speakText(context, sPref, it, isVoiceWithHighVolume) }
                             ?:return
-                        chargingFlagZ=true
+                        announcedFull=true
                     }
                     else-> return
                 }

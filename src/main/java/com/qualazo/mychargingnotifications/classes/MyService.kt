@@ -396,16 +396,16 @@ class MyService : Service() {
      */
     companion object {
         var customEvents: ArrayList<CustomEvent> = ArrayList()
-        var chargingFlagA = false
-        var chargingFlagB  = false
-        var chargingFlagC  = false
-        var chargingFlagD = false
-        var chargingFlagE = false
-        var chargingFlagF = false
-        var chargingFlagG = false
-        var chargingFlagH = false
-        var chargingFlagI = false
-        var chargingFlagZ = false
+        var announced10 = false
+        var announced20  = false
+        var announced30  = false
+        var announced40 = false
+        var announced50 = false
+        var announced60 = false
+        var announced70 = false
+        var announced80 = false
+        var announced90 = false
+        var announcedFull = false
 
         @JvmField var serviceHelper: ServiceHelper? = null
         lateinit var audioManager: AudioManager

@@ -80,8 +80,8 @@ public class MonitorTest {
         // The process-wide state of earlier tests goes, as with a new process.
         AppDatabase.instance = null;
         MyService.Companion.setCustomEvents(new ArrayList<>());
-        MyService.Companion.setChargingFlagE(false);
-        MyService.Companion.setChargingFlagZ(false);
+        MyService.Companion.setAnnounced50(false);
+        MyService.Companion.setAnnouncedFull(false);
         MyService.volumeBeforeRaise = -1;
     }
 
