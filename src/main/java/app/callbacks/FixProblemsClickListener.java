@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -73,7 +74,7 @@ public final class FixProblemsClickListener implements View.OnClickListener {
                 dialog.show();
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 break;
 

@@ -59,7 +59,7 @@ public final class LanguageMenuListener implements PopupMenu.OnMenuItemClickList
         // Picking the current language again only shows a short toast (length 0) instead of the
         // confirm dialog.
         if (Intrinsics.areEqual(language, targetLanguage)) {
-            Toast.makeText(activity, activity.getString(R.string.languageIsAlready), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.languageIsAlready), Toast.LENGTH_SHORT).show();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(R.string.changeLanguage1));

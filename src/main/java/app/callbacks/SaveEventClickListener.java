@@ -89,7 +89,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 boolean hasText = text2.length() > 0;
                                 if (!hasText || !Intrinsics.areEqual(activity.eventType, "TypeTTS")) {
                                     message = activity.getString(R.string.choseBeforeSave);
-                                    toast = Toast.makeText(activity, message, 0);
+                                    toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
                                     toast.show();
                                     return;
                                 }
@@ -101,7 +101,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         // Only the first audio item is checked. A duration of 30990 ms or more is
                         // rejected, so clips must be shorter than about 31 s.
                         if (Intrinsics.areEqual(activity.eventType, "TypeMp3") && ((SongItem) audioItems.get(0)).duration >= 30990L) {
-                            toast = Toast.makeText(activity, activity.getString(R.string.maxDuration), 0);
+                            toast = Toast.makeText(activity, activity.getString(R.string.maxDuration), Toast.LENGTH_SHORT);
                             toast.show();
                             return;
                         }
@@ -111,7 +111,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 // TTS text shorter than 5 characters is rejected. For example,
                                 // "hi" fails and "hello" passes.
                                 if (((EditText) activityBinding2.edWrittenText).getText().length() < 5) {
-                                    toast = Toast.makeText(activity, activity.getString(R.string.minLettersOnTTS), 0);
+                                    toast = Toast.makeText(activity, activity.getString(R.string.minLettersOnTTS), Toast.LENGTH_SHORT);
                                     toast.show();
                                     return;
                                 }
@@ -267,7 +267,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 // is neither MP3 with audio nor TTS with text shows
                                 // choseBeforeSave and inserts nothing.
                                 if (!hasText || !Intrinsics.areEqual(activity.eventType, "TypeTTS")) {
-                                    Toast.makeText(activity, activity.getString(R.string.choseBeforeSave), 0).show();
+                                    Toast.makeText(activity, activity.getString(R.string.choseBeforeSave), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 AddCustomEventBinding radioBinding = activity.binding;
@@ -334,7 +334,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         // An existing event for the chosen percent ends here with alreadyexists,
                         // and no row is inserted.
                         message = activity.getString(R.string.alreadyexists);
-                        toast = Toast.makeText(activity, message, 0);
+                        toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
                         toast.show();
                         return;
                     }
@@ -343,7 +343,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                     throw null;
                 }
                 message = activity.getString(R.string.enterEventNameMessage);
-                toast = Toast.makeText(activity, message, 0);
+                toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
                 toast.show();
                 return;
         }

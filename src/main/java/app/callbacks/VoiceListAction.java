@@ -122,7 +122,7 @@ public final class VoiceListAction extends Lambda implements Function2 {
                         }
                         // Queue mode 0 (QUEUE_FLUSH) cuts off any sample that is still playing.
                         // Errors from speak are ignored.
-                        textToSpeech3.speak(text, 0, null, "");
+                        textToSpeech3.speak(text, TextToSpeech.QUEUE_FLUSH, null, "");
                     } catch (Exception unused) {
                     }
                 }

@@ -241,7 +241,7 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
                 // this app's package name and label as extras.
                 try {
                     Intent intent;
-                    if (Build.VERSION.SDK_INT > 34) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                     } else {

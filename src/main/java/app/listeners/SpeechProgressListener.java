@@ -50,7 +50,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
                 throw null;
             }
             // Stream 3 is AudioManager.STREAM_MUSIC. A failure leaves the volume unchanged.
-            audioManager2.setStreamVolume(3, volume, 0);
+            audioManager2.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         } catch (Exception ignored) {
         }
     }

@@ -28,7 +28,7 @@ public final class SpeechVolumeListener extends UtteranceProgressListener {
         try {
             // Stream 3 is AudioManager.STREAM_MUSIC. Any failure, including a null manager, is
             // swallowed and speech continues at the current volume.
-            audioManager.setStreamVolume(3, volume, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         } catch (Exception ignored) {
         }
     }

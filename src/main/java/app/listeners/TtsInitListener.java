@@ -31,7 +31,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // 0 is TextToSpeech.SUCCESS. On any other status no language is set.
         if (status == 0) {
             Log.e("app", "onInit: inited");
-            SharedPreferences sharedPreferences = context.getSharedPreferences("myShared", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("myShared", Context.MODE_PRIVATE);
             AudioManager audioManager = MyService.audioManager;
             // Uses the saved ttsLanguage if present, otherwise the app's R.string.lang value. A
             // null result also falls back to that value.

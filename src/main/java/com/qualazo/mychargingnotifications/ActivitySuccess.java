@@ -1,5 +1,6 @@
 package com.qualazo.mychargingnotifications;
 
+import android.content.Context;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +106,7 @@ public final class ActivitySuccess extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.getSharedPreferences("myShared", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("myShared", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con…ef, Context.MODE_PRIVATE)");
 
         // Failure to apply the saved language is ignored and the screen keeps the current locale.

@@ -1,5 +1,6 @@
 package com.qualazo.mychargingnotifications;
 
+import android.content.Context;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +54,7 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Mode 0 is Context.MODE_PRIVATE. Other screens that read these settings must use the same
         // file name, "myShared".
-        SharedPreferences sharedPreferences = getSharedPreferences("myShared", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myShared", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con…ef, Context.MODE_PRIVATE)");
         this.myShared = sharedPreferences;
         // Any exception from the language step is swallowed. The screen then goes on with whatever

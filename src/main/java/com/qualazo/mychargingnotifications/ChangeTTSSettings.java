@@ -80,7 +80,7 @@ public final class ChangeTTSSettings extends AppCompatActivity implements TextTo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences sharedPreferences = getSharedPreferences("myShared", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myShared", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con\u2026ef, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         try {

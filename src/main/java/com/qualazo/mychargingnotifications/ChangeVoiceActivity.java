@@ -1,5 +1,6 @@
 package com.qualazo.mychargingnotifications;
 
+import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import common.VoiceListBuilder;
 
@@ -759,7 +760,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Mode 0 is Context.MODE_PRIVATE. "myShared" is the store the rest of the screen reads and
         // writes.
-        SharedPreferences sharedPreferences = getSharedPreferences("myShared", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myShared", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con\u2026ef, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
         // A failure while applying the stored language is ignored and the screen continues in the
@@ -846,7 +847,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                 }
                 // 0 is View.VISIBLE. The percentage selector row is shown only for the battery
                 // percentage event.
-                changeVoiceBinding3.lay3.setVisibility(0);
+                changeVoiceBinding3.lay3.setVisibility(View.VISIBLE);
                 this.resourceFor = "batteryPercentage10Voice";
                 defaultVoice = R.raw.charge10;
                 break;
@@ -1308,13 +1309,13 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                changeVoiceBinding2.layTtsSettings.setVisibility(0);
+                changeVoiceBinding2.layTtsSettings.setVisibility(View.VISIBLE);
                 ChangeVoiceBinding changeVoiceBinding3 = this.binding;
                 if (changeVoiceBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                changeVoiceBinding3.layoutMp3Audios.setVisibility(8);
+                changeVoiceBinding3.layoutMp3Audios.setVisibility(View.GONE);
                 ChangeVoiceBinding changeVoiceBinding4 = this.binding;
                 if (changeVoiceBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1338,7 +1339,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                changeVoiceBinding6.layoutMp3Audios.setVisibility(0);
+                changeVoiceBinding6.layoutMp3Audios.setVisibility(View.VISIBLE);
                 // The loader fills this list in the background. The non-cancelable progress dialog
                 // shown first blocks input until the loader is done.
                 ArrayList songs = new ArrayList<>();
@@ -1365,7 +1366,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                changeVoiceBinding7.layTtsSettings.setVisibility(8);
+                changeVoiceBinding7.layTtsSettings.setVisibility(View.GONE);
                 ChangeVoiceBinding changeVoiceBinding8 = this.binding;
                 if (changeVoiceBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1389,13 +1390,13 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                changeVoiceBinding10.layoutResources.setVisibility(0);
+                changeVoiceBinding10.layoutResources.setVisibility(View.VISIBLE);
                 ChangeVoiceBinding changeVoiceBinding11 = this.binding;
                 if (changeVoiceBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                changeVoiceBinding11.layoutMp3Audios.setVisibility(8);
+                changeVoiceBinding11.layoutMp3Audios.setVisibility(View.GONE);
                 ChangeVoiceBinding changeVoiceBinding12 = this.binding;
                 if (changeVoiceBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1409,7 +1410,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
         }
         // Each branch keeps one panel visible, hides one panel inside the branch and the third
         // panel here.
-        hiddenView.setVisibility(8);
+        hiddenView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.qualazo.mychargingnotifications;
 
+import android.content.Context;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,7 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Mode 0 is Context.MODE_PRIVATE; this file name is shared with FixProblemsActivity, so
         // both read the same stored settings.
-        SharedPreferences sharedPreferences = getSharedPreferences("myShared", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myShared", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con…ef, Context.MODE_PRIVATE)");
         this.sharedPrefs = sharedPreferences;
         // Any failure to read the language or apply the locale is swallowed, and the screen falls
@@ -143,7 +144,7 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForWakeup = null;
                 }
-                ((ConstraintLayout) bindingForWakeup.constNewWakeup).setVisibility(8);
+                ((ConstraintLayout) bindingForWakeup.constNewWakeup).setVisibility(View.GONE);
                 ChoiceSelectedBinding bindingForTxt = this.binding;
                 if (bindingForTxt == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -226,13 +227,13 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForWakeup = null;
                 }
-                ((ConstraintLayout) bindingForWakeup.constNewWakeup).setVisibility(8);
+                ((ConstraintLayout) bindingForWakeup.constNewWakeup).setVisibility(View.GONE);
                 ChoiceSelectedBinding bindingForSleepTime = this.binding;
                 if (bindingForSleepTime == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForSleepTime = null;
                 }
-                ((ConstraintLayout) bindingForSleepTime.constNewSleepTime).setVisibility(8);
+                ((ConstraintLayout) bindingForSleepTime.constNewSleepTime).setVisibility(View.GONE);
                 ChoiceSelectedBinding bindingForTxt = this.binding;
                 if (bindingForTxt == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

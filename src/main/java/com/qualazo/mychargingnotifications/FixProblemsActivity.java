@@ -1,5 +1,6 @@
 package com.qualazo.mychargingnotifications;
 
+import android.content.Context;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +60,7 @@ public final class FixProblemsActivity extends AppCompatActivity {
         }
         // ForegroundServiceStartNotAllowedException exists only from API 31, so older versions
         // must not reach its catch clause.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             try {
                 ServiceHelper helper = MyService.serviceHelper;
                 if (helper != null) {
@@ -115,7 +116,7 @@ public final class FixProblemsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences sharedPreferences = getSharedPreferences("myShared", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myShared", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con…ef, Context.MODE_PRIVATE)");
         this.sharedPrefs = sharedPreferences;
         try {
@@ -233,14 +234,14 @@ public final class FixProblemsActivity extends AppCompatActivity {
             setContentView(getBinding().rootView);
             // The POST_NOTIFICATIONS runtime permission exists only from API 33, so on older
             // versions its whole row is hidden (8 is View.GONE).
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
                 // The launcher is registered during onCreate, as the Activity Result API requires
                 // registration before the activity is started.
                 ActivityResultLauncher activityResultLauncher = registerForActivityResult(resultContract, new PermissionResultCallback(3, this));
                 getBinding().btnGrantPostNotifications.setOnClickListener(new ClickHandler(this, 1, activityResultLauncher));
             } else {
-                ((FrameLayout) getBinding().layoutPostNotifications).setVisibility(8);
+                ((FrameLayout) getBinding().layoutPostNotifications).setVisibility(View.GONE);
             }
             // The integer picks which action FixProblemsClickListener runs for each button; the
             // values must stay paired with these buttons.

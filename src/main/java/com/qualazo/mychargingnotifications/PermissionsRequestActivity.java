@@ -37,7 +37,7 @@ public class PermissionsRequestActivity extends AppCompatActivity {
         binding.btnDisableBatteryOptimization.setOnClickListener(new PermissionDialogClickListener(this, 2));
         binding.btnEnableAutoStart.setOnClickListener(new PermissionDialogClickListener(this, 3));
         binding.btnPostNotifications.setOnClickListener(new ClickHandler(this, 2, notificationLauncher));
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             binding.btnPostNotifications.setVisibility(View.GONE);
         }
     }

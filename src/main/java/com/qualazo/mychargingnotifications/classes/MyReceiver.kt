@@ -703,7 +703,7 @@ class MyReceiver : BroadcastReceiver() {
                  var isExactTimer: Boolean
                  // On API 31+ the default timer type is inexact, and an exact timer is used only
                  // if the system still grants exact alarms. Below 31 the default is exact.
-                 if (Build.VERSION.SDK_INT >= 31){
+                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                      canUseNotExact=powerManager.canScheduleExactAlarms()
                      isExactTimer= prf.getString("repeatingTimerType", "notExactTimer")=="exactTimer"
                  }
@@ -726,7 +726,7 @@ class MyReceiver : BroadcastReceiver() {
 
             // On API 31+ the monitor service is started only when the app is exempt from battery
             // optimizations. Otherwise this returns without starting anything.
-            val serviceIntent = if (Build.VERSION.SDK_INT<31)Intent(context,MyService::class.java)
+            val serviceIntent = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)Intent(context,MyService::class.java)
             else{
                 val pw=context.getSystemService(Context.POWER_SERVICE) as PowerManager
                 val packageName = context.packageName

@@ -264,7 +264,7 @@ class MyService : Service() {
         // On Android 8.0+ the power, low-battery and boot actions are always registered;
         // ACTION_BATTERY_CHANGED is added only when some level-based feature needs it, since it
         // fires often.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val filter = IntentFilter()
             filter.addAction(Intent.ACTION_POWER_CONNECTED)
             filter.addAction(Intent.ACTION_POWER_DISCONNECTED)
