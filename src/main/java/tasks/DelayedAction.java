@@ -31,7 +31,7 @@ public final class DelayedAction implements Runnable {
         switch (kind) {
             case 10: {
                 AddCustomEventActivity activity = (AddCustomEventActivity) screen;
-                activity.ttsEngine.dismiss();
+                activity.savingDialog.dismiss();
                 if (activity.adsShown && activity.interstitialAd != null) {
                     activity.interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(activity, 0));
                     activity.interstitialAd.show(activity);
@@ -42,14 +42,14 @@ public final class DelayedAction implements Runnable {
             }
             case 11: {
                 ChangeTTSSettings activity = (ChangeTTSSettings) screen;
-                activity.actionCallback.dismiss();
+                activity.savingDialog.dismiss();
                 activity.startActivity(new Intent(activity, ChoiceSelectedActivity.class).putExtra("source", "ttsVoice"));
                 activity.finish();
                 break;
             }
             case 12: {
                 ChangeVoiceActivity activity = (ChangeVoiceActivity) screen;
-                activity.adContainerHolder.dismiss();
+                activity.savingDialog.dismiss();
                 if (activity.adsEnabled && activity.interstitialAd != null) {
                     activity.interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(activity, 1));
                     activity.interstitialAd.show(activity);

@@ -119,8 +119,8 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     // other screens.
                     if (!activity2.active) {
                         activity2.active = true;
-                        (activity2.lifecycleHelper = new AdView(activity2)).setAdUnitId(activity2.getString(R.string.banner_ads));
-                        AdView banner4 = activity2.lifecycleHelper;
+                        (activity2.adView = new AdView(activity2)).setAdUnitId(activity2.getString(R.string.banner_ads));
+                        AdView banner4 = activity2.adView;
                         if (banner4 != null) {
                             Display display2 = activity2.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics2 = new DisplayMetrics();
@@ -141,13 +141,13 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                         }
                         ActivityAlarmsSettingsBinding activityAlarmsSettingsBinding2 = activity2.binding;
                         if (activityAlarmsSettingsBinding2 != null) {
-                            activityAlarmsSettingsBinding2.root.addView(activity2.lifecycleHelper);
+                            activityAlarmsSettingsBinding2.root.addView(activity2.adView);
                             AdRequest adRequest2 = new AdRequest.Builder().build();
-                            AdView banner5 = activity2.lifecycleHelper;
+                            AdView banner5 = activity2.adView;
                             if (banner5 != null) {
                                 banner5.loadAd(adRequest2);
                             }
-                            AdView banner6 = activity2.lifecycleHelper;
+                            AdView banner6 = activity2.adView;
                             if (banner6 != null) {
                                 banner6.setAdListener(new AdLoggingListener(1));
                                 return;
@@ -165,8 +165,8 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     // Same once-only rule as the other screens, using adsReady as the guard.
                     if (!activity3.adsReady) {
                         activity3.adsReady = true;
-                        (activity3.adController = new AdView(activity3)).setAdUnitId(activity3.getString(R.string.banner_ads));
-                        AdView banner7 = activity3.adController;
+                        (activity3.adView = new AdView(activity3)).setAdUnitId(activity3.getString(R.string.banner_ads));
+                        AdView banner7 = activity3.adView;
                         if (banner7 != null) {
                             Display display3 = activity3.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics3 = new DisplayMetrics();
@@ -187,13 +187,13 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                         }
                         ChangeVoiceBinding changeVoiceBinding2 = activity3.binding;
                         if (changeVoiceBinding2 != null) {
-                            changeVoiceBinding2.root.addView(activity3.adController);
+                            changeVoiceBinding2.root.addView(activity3.adView);
                             AdRequest adRequest3 = new AdRequest.Builder().build();
-                            AdView adManager2 = activity3.adController;
+                            AdView adManager2 = activity3.adView;
                             if (adManager2 != null) {
                                 adManager2.loadAd(adRequest3);
                             }
-                            AdView adManager3 = activity3.adController;
+                            AdView adManager3 = activity3.adView;
                             if (adManager3 != null) {
                                 adManager3.setAdListener(new AdLoggingListener(2));
                                 return;
@@ -255,8 +255,8 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     Intrinsics.checkNotNullParameter(activity4, "this$0");
                     if (!activity4.isAdLoaded) {
                         activity4.isAdLoaded = true;
-                        (activity4.adController = new AdView(activity4)).setAdUnitId(activity4.getString(R.string.banner_ads));
-                        AdView adController2 = activity4.adController;
+                        (activity4.adView = new AdView(activity4)).setAdUnitId(activity4.getString(R.string.banner_ads));
+                        AdView adController2 = activity4.adView;
                         if (adController2 != null) {
                             Display display5 = activity4.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics5 = new DisplayMetrics();
@@ -267,7 +267,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                                 // This screen measures and hosts the banner in its container
                                 // frame, not its root. The zero-width fallback applies to that
                                 // frame.
-                                float adWidthPixels5 = ((FrameLayout) selectTimesBinding.adContainer).getWidth();
+                                float adWidthPixels5 = selectTimesBinding.adContainer.getWidth();
                                 if (adWidthPixels5 == 0.0f) {
                                     adWidthPixels5 = outMetrics5.widthPixels;
                                 }
@@ -280,13 +280,13 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                         }
                         SelectTimesBinding selectTimesBinding2 = activity4.binding;
                         if (selectTimesBinding2 != null) {
-                            ((FrameLayout) selectTimesBinding2.adContainer).addView(activity4.adController);
+                            selectTimesBinding2.adContainer.addView(activity4.adView);
                             AdRequest adRequest5 = new AdRequest.Builder().build();
-                            AdView adController3 = activity4.adController;
+                            AdView adController3 = activity4.adView;
                             if (adController3 != null) {
                                 adController3.loadAd(adRequest5);
                             }
-                            AdView adController4 = activity4.adController;
+                            AdView adController4 = activity4.adView;
                             if (adController4 != null) {
                                 adController4.setAdListener(new AdLoggingListener(4));
                                 return;
@@ -313,14 +313,14 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                             // Here the binding comes from getBinding() with no null branch. The
                             // container frame is again the view that is measured and later given
                             // the banner.
-                            float adWidthPixels6 = ((FrameLayout) actCus.getBinding().container).getWidth();
+                            float adWidthPixels6 = actCus.getBinding().container.getWidth();
                             if (adWidthPixels6 == 0.0f) {
                                 adWidthPixels6 = outMetrics6.widthPixels;
                             }
                             int adWidth6 = (int) (adWidthPixels6 / density6);
                             banner9.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(actCus, adWidth6));
                         }
-                        ((FrameLayout) actCus.getBinding().container).addView(actCus.adView);
+                        actCus.getBinding().container.addView(actCus.adView);
                         AdRequest adRequest6 = new AdRequest.Builder().build();
                         AdView adView7 = actCus.adView;
                         if (adView7 != null) {

@@ -67,14 +67,14 @@ public final class AddCustomEventInitTask extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         AddCustomEventBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding2.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
+        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         if (((ArrayList) adapter.objectData).isEmpty()) {
             AddCustomEventBinding binding3 = activity.binding;

@@ -79,8 +79,8 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     // Any source other than "repeat" is treated as saving sleep hours.
                     if (Intrinsics.areEqual(source, "repeat")) {
-                        int seconds = ((NumberPicker) timesActivity.binding.secondPicker).getValue();
-                        int minutes = ((NumberPicker) timesActivity.binding.minutePicker).getValue();
+                        int seconds = timesActivity.binding.secondPicker.getValue();
+                        int minutes = timesActivity.binding.minutePicker.getValue();
                         // A zero interval is rejected before anything is saved or forwarded.
                         if (seconds == 0 && minutes == 0) {
                             Toast.makeText(
@@ -102,23 +102,23 @@ public final class ClickHandler implements View.OnClickListener {
                         editor = timesActivity.prefs.edit()
                                 .putLong("timeForRepeatSoundByMilliseconds", minutes * 60 * 1000L + seconds * 1000L)
                                 .putString("repeatingCount",
-                                        ((RadioButton) timesActivity.binding.rbSingleRepeat).isChecked() ? "singleRepeat" : "multiRepeat")
+                                        timesActivity.binding.rbSingleRepeat.isChecked() ? "singleRepeat" : "multiRepeat")
                                 .putString("repeatingTimerType",
-                                        ((RadioButton) timesActivity.binding.rbExactTimer).isChecked() ? "exactTimer" : "notExactTimer");
+                                        timesActivity.binding.rbExactTimer.isChecked() ? "exactTimer" : "notExactTimer");
                     } else {
                         timesActivity.showSavingDialog();
                         DateFormat outputFormat = timesActivity.format12h;
                         DateFormat inputFormat = timesActivity.format24h;
-                        int startHour = ((TimePicker) timesActivity.binding.startPicker).getHour();
+                        int startHour = timesActivity.binding.startPicker.getHour();
                         // Hour and minute are joined with no padding, such as "7:5", and parsed
                         // with the screen's input format, then written with its output format.
                         Date startDate = inputFormat.parse(
-                                startHour + ":" + ((TimePicker) timesActivity.binding.startPicker).getMinute());
+                                startHour + ":" + timesActivity.binding.startPicker.getMinute());
                         Intrinsics.checkNotNull(startDate);
                         String startTime = outputFormat.format(startDate);
-                        int endHour = ((TimePicker) timesActivity.binding.endPicker).getHour();
+                        int endHour = timesActivity.binding.endPicker.getHour();
                         Date endDate = inputFormat.parse(
-                                endHour + ":" + ((TimePicker) timesActivity.binding.endPicker).getMinute());
+                                endHour + ":" + timesActivity.binding.endPicker.getMinute());
                         Intrinsics.checkNotNull(endDate);
                         String endTime = outputFormat.format(endDate);
                         try {

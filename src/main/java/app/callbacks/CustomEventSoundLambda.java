@@ -196,9 +196,9 @@ public final class CustomEventSoundLambda extends Lambda implements Function2 {
 
                 // The "empty" text shows only when the last event has been removed.
                 if (!((Collection) adapter2.getData()).isEmpty()) {
-                    ((TextView) activity3.getBinding().emptyListText).setVisibility(View.GONE);
+                    activity3.getBinding().emptyListText.setVisibility(View.GONE);
                 } else {
-                    ((TextView) activity3.getBinding().emptyListText).setVisibility(View.VISIBLE);
+                    activity3.getBinding().emptyListText.setVisibility(View.VISIBLE);
                 }
                 return unit;
             }

@@ -59,7 +59,7 @@ public final class CustomEventsSetup extends SuspendLambda implements Function2<
 
         RecyclerView recyclerView = (RecyclerView) activity.getBinding().eventsRecyclerView;
         recyclerView.setAdapter(adapter);
-        ((RecyclerView) activity.getBinding().eventsRecyclerView).setLayoutManager(new LinearLayoutManager(activity));
+        activity.getBinding().eventsRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The empty-list text is only shown when there are no events
         View view;
         int visibility;

@@ -71,7 +71,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                 String message;
                 Toast toast;
                 if (activityBinding != null) {
-                    CharSequence text = ((EditText) activityBinding.txtEventName).getText();
+                    CharSequence text = activityBinding.txtEventName.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "binding.txtEventName.text");
                     // An empty event name skips everything else and ends at the
                     // enterEventNameMessage toast at the bottom.
@@ -84,7 +84,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         if (audioItems.isEmpty() || !Intrinsics.areEqual(activity.eventType, "TypeMp3")) {
                             AddCustomEventBinding activityBinding1 = activity.binding;
                             if (activityBinding1 != null) {
-                                CharSequence text2 = ((EditText) activityBinding1.edWrittenText).getText();
+                                CharSequence text2 = activityBinding1.edWrittenText.getText();
                                 Intrinsics.checkNotNullExpressionValue(text2, "binding.edWrittenText.text");
                                 boolean hasText = text2.length() > 0;
                                 if (!hasText || !Intrinsics.areEqual(activity.eventType, "TypeTTS")) {
@@ -110,7 +110,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             if (activityBinding2 != null) {
                                 // TTS text shorter than 5 characters is rejected. For example,
                                 // "hi" fails and "hello" passes.
-                                if (((EditText) activityBinding2.edWrittenText).getText().length() < 5) {
+                                if (activityBinding2.edWrittenText.getText().length() < 5) {
                                     toast = Toast.makeText(activity, activity.getString(R.string.minLettersOnTTS), Toast.LENGTH_SHORT);
                                     toast.show();
                                     return;
@@ -133,7 +133,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         }
                         // Spinner entries must parse as integers, or parseInt throws
                         // NumberFormatException and the click fails.
-                        int percent = Integer.parseInt(((Spinner) activityBinding3.spChoosePercent).getSelectedItem().toString());
+                        int percent = Integer.parseInt(activityBinding3.spChoosePercent.getSelectedItem().toString());
                         // Look up the events already stored for the selected percent
                         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From CustomEvents where percent = ?", 1);
                         query.bindLong(1, percent);
@@ -189,15 +189,15 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             SavingDialogBinding bindingDialog = SavingDialogBinding.inflate(LayoutInflater.from(activity));
                             AlertDialog.Builder dialogBuilder = activity.dialogBuilder;
                             Intrinsics.checkNotNull(dialogBuilder);
-                            dialogBuilder.setView((LinearLayout) bindingDialog.root);
+                            dialogBuilder.setView(bindingDialog.root);
                             AlertDialog.Builder progressDialog = activity.dialogBuilder;
                             Intrinsics.checkNotNull(progressDialog);
                             progressDialog.setCancelable(false);
                             AlertDialog.Builder builder = activity.dialogBuilder;
                             Intrinsics.checkNotNull(builder);
-                            activity.ttsEngine = builder.create();
-                            ((TextView) bindingDialog.savingText).setText(activity.getString(R.string.saving));
-                            Dialog builtDialog = activity.ttsEngine;
+                            activity.savingDialog = builder.create();
+                            bindingDialog.savingText.setText(activity.getString(R.string.saving));
+                            Dialog builtDialog = activity.savingDialog;
                             Intrinsics.checkNotNull(builtDialog);
                             // The saving dialog is shown before the insert runs, and a task is
                             // posted to run 2000 ms later on the main looper.
@@ -213,7 +213,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 // The charging mode is stored as the text "both", "true" or
                                 // "false". If no radio button is checked, it is stored as an empty
                                 // string.
-                                switch (((RadioGroup) radioBinding.radioGroup).getCheckedRadioButtonId()) {
+                                switch (radioBinding.radioGroup.getCheckedRadioButtonId()) {
                                     case R.id.rbBoth:
                                         whenToPlay = "both";
                                         break;
@@ -238,13 +238,13 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String eventName = ((EditText) nameBinding.txtEventName).getText().toString();
+                                String eventName = nameBinding.txtEventName.getText().toString();
                                 AddCustomEventBinding percentBinding = activity.binding;
                                 if (percentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                int percentValue = Integer.parseInt(((Spinner) percentBinding.spChoosePercent).getSelectedItem().toString());
+                                int percentValue = Integer.parseInt(percentBinding.spChoosePercent.getSelectedItem().toString());
                                 // MP3 events store the path of the first audio item as their
                                 // voice. TTS events store the written text in that field instead.
                                 String voice = String.valueOf(((SongItem) audioItems.get(0)).uri);
@@ -260,7 +260,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                CharSequence text2 = ((EditText) textBinding.edWrittenText).getText();
+                                CharSequence text2 = textBinding.edWrittenText.getText();
                                 Intrinsics.checkNotNullExpressionValue(text2, "binding.edWrittenText.text");
                                 boolean hasText = text2.length() > 0;
                                 // This repeats the TTS check for the non-MP3 branch. A type that
@@ -276,7 +276,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 String whenToPlay;
-                                switch (((RadioGroup) radioBinding.radioGroup).getCheckedRadioButtonId()) {
+                                switch (radioBinding.radioGroup.getCheckedRadioButtonId()) {
                                     case R.id.rbBoth:
                                         whenToPlay = "both";
                                         break;
@@ -301,19 +301,19 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String eventName = ((EditText) nameBinding.txtEventName).getText().toString();
+                                String eventName = nameBinding.txtEventName.getText().toString();
                                 AddCustomEventBinding percentBinding = activity.binding;
                                 if (percentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                int percentValue = Integer.parseInt(((Spinner) percentBinding.spChoosePercent).getSelectedItem().toString());
+                                int percentValue = Integer.parseInt(percentBinding.spChoosePercent.getSelectedItem().toString());
                                 AddCustomEventBinding writtenBinding = activity.binding;
                                 if (writtenBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String writtenText = ((EditText) writtenBinding.edWrittenText).getText().toString();
+                                String writtenText = writtenBinding.edWrittenText.getText().toString();
                                 String voiceType = activity.eventType;
                                 String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                                 Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyyy-M\u2026Locale.US).format(Date())");

@@ -126,18 +126,18 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                         }
                     }
                     this$0.dialogBuilder = new AlertDialog.Builder(this$0);
-                    SavingDialogBinding shapeAppearance = SavingDialogBinding.inflate(LayoutInflater.from(this$0));
+                    SavingDialogBinding savingBinding = SavingDialogBinding.inflate(LayoutInflater.from(this$0));
                     AlertDialog.Builder adHolder = this$0.dialogBuilder;
                     Intrinsics.checkNotNull(adHolder);
-                    adHolder.setView((LinearLayout) shapeAppearance.root);
+                    adHolder.setView(savingBinding.root);
                     AlertDialog.Builder ad3 = this$0.dialogBuilder;
                     Intrinsics.checkNotNull(ad3);
                     ad3.setCancelable(false);
                     AlertDialog.Builder builder = this$0.dialogBuilder;
                     Intrinsics.checkNotNull(builder);
-                    this$0.adContainerHolder = builder.create();
-                    ((TextView) shapeAppearance.savingText).setText(this$0.getString(R.string.saving));
-                    Dialog it12 = this$0.adContainerHolder;
+                    this$0.savingDialog = builder.create();
+                    savingBinding.savingText.setText(this$0.getString(R.string.saving));
+                    Dialog it12 = this$0.savingDialog;
                     Intrinsics.checkNotNull(it12);
                     it12.show();
                     // DelayedAction 12 runs 2000 ms after the save on the main thread, while the

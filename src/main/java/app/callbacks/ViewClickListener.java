@@ -48,13 +48,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 ChangeTTSSettings theActivity = ((ChangeTTSSettings)target);
                 // Saving requires the default voice, or a custom voice with a non-empty name.
                 if (theActivity.binding.btnDefault.isChecked() || (theActivity.binding.btnCustomPerson.isChecked() && !Intrinsics.areEqual(theActivity.voiceName, ""))){
-                    theActivity.callback = new AlertDialog.Builder(theActivity);
+                    theActivity.dialogBuilder = new AlertDialog.Builder(theActivity);
                     SavingDialogBinding bind = SavingDialogBinding.inflate(LayoutInflater.from(theActivity));
-                    theActivity.callback.setView((LinearLayout) bind.root);
-                    theActivity.callback.setCancelable(false);
-                    theActivity.actionCallback = theActivity.callback.create();
-                    ((TextView) bind.savingText).setText(theActivity.getString(R.string.saving));
-                    theActivity.actionCallback.show();
+                    theActivity.dialogBuilder.setView(bind.root);
+                    theActivity.dialogBuilder.setCancelable(false);
+                    theActivity.savingDialog = theActivity.dialogBuilder.create();
+                    bind.savingText.setText(theActivity.getString(R.string.saving));
+                    theActivity.savingDialog.show();
                     // The delayed action runs on the main thread two seconds after the dialog is
                     // shown.
                     new Handler(android.os.Looper.getMainLooper()).postDelayed(new DelayedAction(11,theActivity), 2000);

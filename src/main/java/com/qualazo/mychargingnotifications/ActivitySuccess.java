@@ -174,7 +174,7 @@ public final class ActivitySuccess extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = viewBinding;
-        this.setContentView((FrameLayout) this.getBinding().root);
+        this.setContentView(this.getBinding().root);
 
         // Errors from the running service helper are swallowed so the service start below always
         // happens.

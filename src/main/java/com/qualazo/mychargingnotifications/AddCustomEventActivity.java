@@ -50,7 +50,7 @@ import app.callbacks.PermissionResultCallback;
 public final class AddCustomEventActivity extends AppCompatActivity {
     public static final String TYPE_MP3 = "TypeMp3";
     public static final String TYPE_TTS = "TypeTTS";
-    public androidx.appcompat.app.AlertDialog ttsEngine;
+    public androidx.appcompat.app.AlertDialog savingDialog;
     public AdView adView;
     public AppDatabase database;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
@@ -279,8 +279,8 @@ public final class AddCustomEventActivity extends AppCompatActivity {
         }
         // A saving dialog still showing goes with the screen, and so do the static loading
         // dialog and its builder, which hold it.
-        if (ttsEngine != null) {
-            ttsEngine.dismiss();
+        if (savingDialog != null) {
+            savingDialog.dismiss();
         }
         AppUtils.progressDialogBuilder = null;
         AppUtils.progressDialog = null;

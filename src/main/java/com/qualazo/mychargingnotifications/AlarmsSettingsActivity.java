@@ -44,7 +44,7 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
     public ActivityAlarmsSettingsBinding binding;
     public SharedPreferences myShared;
     public String ttsLanguage;
-    public AdView lifecycleHelper;
+    public AdView adView;
     public boolean active;
 
     @Override
@@ -530,9 +530,9 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // lifecycleHelper is never assigned in this class and can be null; each lifecycle method
+        // adView is never assigned in this class and can be null; each lifecycle method
         // does nothing when it is.
-        AdView handle = this.lifecycleHelper;
+        AdView handle = this.adView;
         if (handle != null) {
             AdView checkedHandle = handle;
             if (checkedHandle != null) {
@@ -544,7 +544,7 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         // The ad is paused before super.onPause() runs.
-        AdView handle = this.lifecycleHelper;
+        AdView handle = this.adView;
         if (handle != null) {
             AdView checkedHandle = handle;
             if (checkedHandle != null) {
@@ -557,7 +557,7 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // The ad is released before super.onDestroy() runs, while the activity is still valid.
-        AdView handle = this.lifecycleHelper;
+        AdView handle = this.adView;
         if (handle != null) {
             AdView checkedHandle = handle;
             if (checkedHandle != null) {

@@ -57,8 +57,8 @@ public final class ChangeTTSSettings extends AppCompatActivity implements TextTo
 
     public String voiceName = "";
 
-    public AlertDialog.Builder callback;
-    public AlertDialog actionCallback;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog savingDialog;
 
     /**
      * These are sample sentences in each language, kept so a voice can be previewed in the
@@ -433,8 +433,8 @@ public final class ChangeTTSSettings extends AppCompatActivity implements TextTo
         } catch (Exception e) {
         }
         // A saving dialog still showing goes with the screen; the delayed action still runs.
-        if (actionCallback != null) {
-            actionCallback.dismiss();
+        if (savingDialog != null) {
+            savingDialog.dismiss();
         }
         super.onDestroy();
     }

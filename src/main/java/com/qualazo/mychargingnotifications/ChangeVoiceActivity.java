@@ -106,10 +106,10 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
     public String saveUriFor;
     public ChangeVoiceBinding binding;
     public InterstitialAd interstitialAd;
-    public AdView adController;
+    public AdView adView;
     public boolean adsReady;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
-    public androidx.appcompat.app.AlertDialog adContainerHolder;
+    public androidx.appcompat.app.AlertDialog savingDialog;
     /**
      * -1 means no item is selected. The load methods reset it and onCreate sets it to the id of
      * the saved clip.
@@ -1416,14 +1416,14 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // The ad handle is released before super.onDestroy, while the activity still exists.
-        AdView adView = this.adController;
+        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
         // A saving dialog still showing goes with the screen, and so do the static loading
         // dialog and its builder, which hold it.
-        if (adContainerHolder != null) {
-            adContainerHolder.dismiss();
+        if (savingDialog != null) {
+            savingDialog.dismiss();
         }
         AppUtils.progressDialogBuilder = null;
         AppUtils.progressDialog = null;
@@ -1433,7 +1433,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         // Ads are paused before the activity pauses and resumed only after it has resumed.
-        AdView adView = this.adController;
+        AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -1443,7 +1443,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdView adView = this.adController;
+        AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }

@@ -144,19 +144,19 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForWakeup = null;
                 }
-                ((ConstraintLayout) bindingForWakeup.constNewWakeup).setVisibility(View.GONE);
+                bindingForWakeup.constNewWakeup.setVisibility(View.GONE);
                 ChoiceSelectedBinding bindingForTxt = this.binding;
                 if (bindingForTxt == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForTxt = null;
                 }
-                ((TextView) bindingForTxt.txt).setText(getString(R.string.repeatTimeSelected));
+                bindingForTxt.txt.setText(getString(R.string.repeatTimeSelected));
                 ChoiceSelectedBinding bindingForTxt1 = this.binding;
                 if (bindingForTxt1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForTxt1 = null;
                 }
-                ((TextView) bindingForTxt1.txt1).setText(getString(R.string.timeForRepeat));
+                bindingForTxt1.txt1.setText(getString(R.string.timeForRepeat));
                 ChoiceSelectedBinding bindingForOldStart = this.binding;
                 if (bindingForOldStart == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,7 +177,7 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForTxt2 = null;
                 }
-                ((TextView) bindingForTxt2.txt2).setText(getString(R.string.timerType));
+                bindingForTxt2.txt2.setText(getString(R.string.timerType));
                 ChoiceSelectedBinding bindingForOldEnd = this.binding;
                 if (bindingForOldEnd == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,7 +202,7 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForTxt4 = null;
                 }
-                ((TextView) bindingForTxt4.txt4).setText(getString(R.string.repeatingCount));
+                bindingForTxt4.txt4.setText(getString(R.string.repeatingCount));
                 ChoiceSelectedBinding bindingForNewStart = this.binding;
                 if (bindingForNewStart == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,25 +227,25 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForWakeup = null;
                 }
-                ((ConstraintLayout) bindingForWakeup.constNewWakeup).setVisibility(View.GONE);
+                bindingForWakeup.constNewWakeup.setVisibility(View.GONE);
                 ChoiceSelectedBinding bindingForSleepTime = this.binding;
                 if (bindingForSleepTime == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForSleepTime = null;
                 }
-                ((ConstraintLayout) bindingForSleepTime.constNewSleepTime).setVisibility(View.GONE);
+                bindingForSleepTime.constNewSleepTime.setVisibility(View.GONE);
                 ChoiceSelectedBinding bindingForTxt = this.binding;
                 if (bindingForTxt == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForTxt = null;
                 }
-                ((TextView) bindingForTxt.txt).setText(getString(R.string.ttsVoiceChange));
+                bindingForTxt.txt.setText(getString(R.string.ttsVoiceChange));
                 ChoiceSelectedBinding bindingForTxt1 = this.binding;
                 if (bindingForTxt1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForTxt1 = null;
                 }
-                ((TextView) bindingForTxt1.txt1).setText(getString(R.string.tts_language));
+                bindingForTxt1.txt1.setText(getString(R.string.tts_language));
                 SharedPreferences prefsForLanguage = this.sharedPrefs;
                 if (prefsForLanguage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myShared");
@@ -266,13 +266,13 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForOldStart = null;
                 }
-                ((TextView) bindingForOldStart.txtOldStart).setText(languageName);
+                bindingForOldStart.txtOldStart.setText(languageName);
                 ChoiceSelectedBinding bindingForTxt2 = this.binding;
                 if (bindingForTxt2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForTxt2 = null;
                 }
-                ((TextView) bindingForTxt2.txt2).setText(getString(R.string.speakingPerson));
+                bindingForTxt2.txt2.setText(getString(R.string.speakingPerson));
                 SharedPreferences prefsForVoice = this.sharedPrefs;
                 if (prefsForVoice == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myShared");
@@ -301,7 +301,7 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForOldEnd = null;
                 }
-                ((TextView) bindingForOldEnd.txtOldEnd).setText(voiceName);
+                bindingForOldEnd.txtOldEnd.setText(voiceName);
                 // The listener is a static field that may be unset when this screen opens; a
                 // missing listener or one that throws does not stop the service restart below.
                 try {
@@ -322,7 +322,7 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                 }
                 // Unlike the two calls above, this start is not wrapped, so an exception from it
                 // propagates out of onCreate.
-                ContextCompat.startForegroundService(this, new Intent(this, (Class<?>) MyService.class));
+                ContextCompat.startForegroundService(this, new Intent(this, MyService.class));
             } else {
                 ChoiceSelectedBinding bindingForNewStart = this.binding;
                 if (bindingForNewStart == null) {
@@ -355,20 +355,20 @@ public final class ChoiceSelectedActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForOldStart = null;
                 }
-                ((TextView) bindingForOldStart.txtOldStart).setText(getIntent().getStringExtra("oldSleepTime"));
+                bindingForOldStart.txtOldStart.setText(getIntent().getStringExtra("oldSleepTime"));
                 ChoiceSelectedBinding bindingForOldEnd = this.binding;
                 if (bindingForOldEnd == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindingForOldEnd = null;
                 }
-                ((TextView) bindingForOldEnd.txtOldEnd).setText(getIntent().getStringExtra("oldWakeupTime"));
+                bindingForOldEnd.txtOldEnd.setText(getIntent().getStringExtra("oldWakeupTime"));
             }
             ChoiceSelectedBinding bindingForBack = this.binding;
             if (bindingForBack == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 bindingForBack = null;
             }
-            ((Button) bindingForBack.btnBack).setOnClickListener(new ViewClickListener(2, this));
+            bindingForBack.btnBack.setOnClickListener(new ViewClickListener(2, this));
             return;
         }
         // Reached only by a break from the view lookups, with id naming the missing view.

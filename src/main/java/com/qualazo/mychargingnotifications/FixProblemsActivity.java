@@ -43,11 +43,11 @@ import app.callbacks.PermissionResultCallback;
  */
 public final class FixProblemsActivity extends AppCompatActivity {
     public FixProblemsBinding binding;
-    public androidx.appcompat.app.AlertDialog.Builder notificationLauncher;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
 
     public SharedPreferences sharedPrefs;
 
-    public androidx.appcompat.app.AlertDialog permissionLauncher;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     // Restarts the service once the notification permission has been granted
     public static final int defaultValue = 0;
@@ -68,7 +68,7 @@ public final class FixProblemsActivity extends AppCompatActivity {
                 }
             } catch (Exception ignored) {
             }
-            Intent intent = new Intent(this$0, (Class<?>) MyService.class);
+            Intent intent = new Intent(this$0, MyService.class);
             ContextCompat.startForegroundService(this$0, intent);
         } else {
             try {
@@ -78,7 +78,7 @@ public final class FixProblemsActivity extends AppCompatActivity {
                 }
             } catch (Exception ignored) {
             }
-            Intent intent = new Intent(this$0, (Class<?>) MyService.class);
+            Intent intent = new Intent(this$0, MyService.class);
             try {
                 ContextCompat.startForegroundService(this$0, intent);
             } catch (ForegroundServiceStartNotAllowedException notAllowed) {
@@ -241,14 +241,14 @@ public final class FixProblemsActivity extends AppCompatActivity {
                 ActivityResultLauncher activityResultLauncher = registerForActivityResult(resultContract, new PermissionResultCallback(3, this));
                 getBinding().btnGrantPostNotifications.setOnClickListener(new ClickHandler(this, 1, activityResultLauncher));
             } else {
-                ((FrameLayout) getBinding().layoutPostNotifications).setVisibility(View.GONE);
+                getBinding().layoutPostNotifications.setVisibility(View.GONE);
             }
             // The integer picks which action FixProblemsClickListener runs for each button; the
             // values must stay paired with these buttons.
             getBinding().btnResetDefaultSettings.setOnClickListener(new FixProblemsClickListener(this, 0));
-            ((ConstraintLayout) getBinding().btnChangeTTSEngine).setOnClickListener(new FixProblemsClickListener(this, 1));
-            ((ConstraintLayout) getBinding().btnDisableBatteryRestrictions).setOnClickListener(new FixProblemsClickListener(this, 2));
-            ((ConstraintLayout) getBinding().btnEnableStartUp).setOnClickListener(new FixProblemsClickListener(this, 3));
+            getBinding().btnChangeTTSEngine.setOnClickListener(new FixProblemsClickListener(this, 1));
+            getBinding().btnDisableBatteryRestrictions.setOnClickListener(new FixProblemsClickListener(this, 2));
+            getBinding().btnEnableStartUp.setOnClickListener(new FixProblemsClickListener(this, 3));
             return;
         }
         String resourceName = view.getResources().getResourceName(id);

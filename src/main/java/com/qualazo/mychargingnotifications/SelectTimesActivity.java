@@ -48,7 +48,7 @@ public final class SelectTimesActivity extends AppCompatActivity {
     public final SimpleDateFormat format24h = new SimpleDateFormat("HH:mm", Locale.US);
     public final SimpleDateFormat format12h = new SimpleDateFormat("hh:mm a", Locale.US);
     public InterstitialAd interstitialAd;
-    public AdView adController;
+    public AdView adView;
     public AlertDialog.Builder savingDialogBuilder;
     public AlertDialog savingDialog;
     public boolean isAdLoaded;
@@ -200,8 +200,8 @@ public final class SelectTimesActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        if (adController != null)
-            adController.destroy();
+        if (adView != null)
+            adView.destroy();
         // A saving dialog still showing goes with the screen; the delayed action still runs.
         if (savingDialog != null)
             savingDialog.dismiss();
@@ -212,16 +212,16 @@ public final class SelectTimesActivity extends AppCompatActivity {
     public final void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume. This keeps it
         // running only while the activity is in the foreground.
-        if (adController != null)
-            adController.pause();
+        if (adView != null)
+            adView.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adController != null)
-            adController.resume();
+        if (adView != null)
+            adView.resume();
     }
 
 }
