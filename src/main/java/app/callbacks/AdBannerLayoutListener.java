@@ -55,7 +55,6 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
             switch (index) {
                 case 0:
                     AddCustomEventActivity activity = (AddCustomEventActivity) host;
-                    int defaultIndex = AddCustomEventActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Global layout fires on every layout pass. The flag is set before any work,
                     // so later passes never add a second banner, even if this one fails partway.
@@ -160,7 +159,6 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     return;
                 case 2:
                     ChangeVoiceActivity activity3 = (ChangeVoiceActivity) host;
-                    int defaultIndex2 = ChangeVoiceActivity.NONE;
                     Intrinsics.checkNotNullParameter(activity3, "this$0");
                     // Same once-only rule as the other screens, using adsReady as the guard.
                     if (!activity3.adsReady) {
@@ -206,7 +204,6 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     return;
                 case 3:
                     MainActivity act = (MainActivity) host;
-                    int initialState = MainActivity.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(act, "this$0");
                     if (!act.adLoaded) {
                         act.adLoaded = true;
@@ -251,7 +248,6 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     return;
                 case 4:
                     SelectTimesActivity activity4 = (SelectTimesActivity) host;
-                    int zeroValue = SelectTimesActivity.ZERO_VALUE;
                     Intrinsics.checkNotNullParameter(activity4, "this$0");
                     if (!activity4.isAdLoaded) {
                         activity4.isAdLoaded = true;

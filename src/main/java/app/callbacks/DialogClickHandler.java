@@ -51,7 +51,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 1:
                 PermissionsRequestActivity activity2 = (PermissionsRequestActivity) target;
-                int requestCode = PermissionsRequestActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // kind 1 opens MainActivity and closes the permissions screen; a failed start is
                 // ignored and the screen stays open.
@@ -64,7 +63,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
             default:
                 Context context = (SelectTimesActivity) target;
-                int zeroValue = SelectTimesActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Any other kind opens the system page for allowing exact alarms, for this package
                 // only.

@@ -25,11 +25,9 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dlg.dismiss();
                 return;
             case 1:
-                int requestCode = PermissionsRequestActivity.REQUEST_CODE;
                 dlg.dismiss();
                 return;
             default:
-                int zeroValue = SelectTimesActivity.ZERO_VALUE;
                 dlg.dismiss();
                 return;
         }

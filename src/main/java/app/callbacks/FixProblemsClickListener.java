@@ -36,7 +36,6 @@ public final class FixProblemsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                int i = FixProblemsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Runs only when the confirm button is pressed, so nothing resets if the dialog is
@@ -79,19 +78,16 @@ public final class FixProblemsClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                int i2 = FixProblemsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppUtils.askToChangeTtsEngine(activity);
                 break;
 
             case 2:
-                int i3 = FixProblemsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppUtils.askToDisableBatteryRestrictions(activity);
                 break;
 
             default:
-                int i4 = FixProblemsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = Build.MANUFACTURER;
                 // The last argument true makes each comparison ignore case, so "Xiaomi" and

@@ -30,10 +30,8 @@ public final class LanguageSelectListener implements AdapterView.OnItemSelectedL
                 // its own case here.
                 return;
             }
-            int defaultIndex = ChangeVoiceActivity.NONE;
             language = "en";
         } else {
-            int defaultIndex = ChangeVoiceActivity.NONE;
             language = "ar";
         }
         // The voice name captured at construction is passed along each time, whichever language is

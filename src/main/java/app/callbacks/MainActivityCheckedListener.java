@@ -21,11 +21,9 @@ public final class MainActivityCheckedListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int i;
         switch (this.type) {
 
             case 0:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 // The keys, with their spelling and capitals, are passed exactly as written;
@@ -34,28 +32,24 @@ public final class MainActivityCheckedListener implements CompoundButton.OnCheck
                 return;
 
             case 1:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "endCharging");
                 return;
 
             case 2:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "batteryLow");
                 return;
 
             case 3:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "completedButtery");
                 return;
 
             case 4:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "PercentButtery");
@@ -63,7 +57,6 @@ public final class MainActivityCheckedListener implements CompoundButton.OnCheck
 
             // Acts as type 5 and above, so a new type must get its own case before this one.
             default:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(buttonView, "btn");
                 activity.onSwitchToggled(buttonView, isChecked, "PercentDisconnectedButtery");

@@ -20,11 +20,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i;
         switch (this.mode) {
 
             case 0:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each target string must match a name known to navigateWithInterstitial; the
                 // strings are used exactly as written.
@@ -32,25 +30,21 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeFullBattery");
                 return;
 
             case 2:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeBatteryPercent");
                 return;
 
             case 3:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeBatteryPercentWithoutCharging");
                 return;
 
             case 4:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only modes 4 to 6 swallow navigation errors; a failure in any other mode
                 // propagates to the click dispatcher.
@@ -62,7 +56,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.navigateWithInterstitial("maintinanceTarget");
@@ -72,7 +65,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
 
             case 6:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.navigateWithInterstitial("alarmsSettingsTarget");
@@ -82,14 +74,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
 
             case 7:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeConnectSound");
                 return;
 
             // Acts as mode 8 and above, so a wrong mode silently opens this screen.
             default:
-                i = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateWithInterstitial("changeDisconnectSound");
                 return;

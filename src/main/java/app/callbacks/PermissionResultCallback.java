@@ -34,7 +34,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
                 }
                 break;
             default:
-                FixProblemsActivity.onNotificationPermissionResult$lambda$0((FixProblemsActivity) screen, granted);
+                FixProblemsActivity.onNotificationPermissionResult((FixProblemsActivity) screen, granted);
         }
     }
 }

@@ -33,7 +33,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         switch (this.mode) {
             case 0:
                 AddCustomEventActivity addCustomEventActivity = (AddCustomEventActivity) activity;
-                int i = AddCustomEventActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addCustomEventActivity, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 // The playing flag is cleared before the row is reset, so a later click starts a
@@ -44,7 +43,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
 
             default:
                 ChangeVoiceActivity changeVoiceActivity = (ChangeVoiceActivity) activity;
-                int defaultIndex = ChangeVoiceActivity.NONE;
                 Intrinsics.checkNotNullParameter(changeVoiceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 // Same order as mode 0: clear the flag first, then clear the row's selection.

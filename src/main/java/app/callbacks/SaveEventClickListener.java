@@ -60,12 +60,10 @@ public final class SaveEventClickListener implements View.OnClickListener {
         AddCustomEventActivity activity = this.activity;
         switch (button) {
             case 0:
-                int defaultIndex = AddCustomEventActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppUtils.askToChangeTtsEngine(activity);
                 return;
             default:
-                int defaultIndex2 = AddCustomEventActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AddCustomEventBinding activityBinding = activity.binding;
                 String message;

@@ -42,24 +42,20 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
         int id;
         switch (this.mode) {
             case 0: {
-                ChangeVoiceActivity this$0 = this.activity;
-                int companion = ChangeVoiceActivity.NONE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AppUtils.askToChangeTtsEngine(this$0);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppUtils.askToChangeTtsEngine(activity);
                 return;
             }
             default: {
-                ChangeVoiceActivity this$0 = this.activity;
-                int companion2 = ChangeVoiceActivity.NONE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Index 0 is treated as "no built-in resource chosen".
-                int selectedIndex = this$0.selectedIndex;
-                ArrayList pendingVoices = this$0.pendingVoices;
+                int selectedIndex = activity.selectedIndex;
+                ArrayList pendingVoices = activity.pendingVoices;
                 // Leaves the block when something valid has been chosen, otherwise asks the user to choose
                 validation:
                 {
                     if (selectedIndex != 0) {
-                        String it2 = this$0.selectedVoiceSourceType;
+                        String it2 = activity.selectedVoiceSourceType;
                         if (it2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
@@ -69,7 +65,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                         }
                     }
                     if (!pendingVoices.isEmpty()) {
-                        String it3 = this$0.selectedVoiceSourceType;
+                        String it3 = activity.selectedVoiceSourceType;
                         if (it3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
@@ -78,7 +74,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                             break validation;
                         }
                     }
-                    ChangeVoiceBinding binding = this$0.binding;
+                    ChangeVoiceBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -86,7 +82,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     CharSequence edWrittenText = binding.edWrittenText.getText();
                     Intrinsics.checkNotNullExpressionValue(edWrittenText, "binding.edWrittenText.text");
                     if (edWrittenText.length() > 0) {
-                        String it4 = this$0.selectedVoiceSourceType;
+                        String it4 = activity.selectedVoiceSourceType;
                         if (it4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
@@ -96,24 +92,24 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                         }
                     }
                     id = R.string.choseBeforeSave;
-                    Toast.makeText(this$0, this$0.getString(id), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(id), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                String sourceType = this$0.selectedVoiceSourceType;
+                String sourceType = activity.selectedVoiceSourceType;
                 if (sourceType == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                     throw null;
                 }
                 // MP3 clips at or above the maximum duration are rejected
                 if (!Intrinsics.areEqual(sourceType, "TypeMp3") || ((SongItem) pendingVoices.get(0)).duration < 30990L) {
-                    String sourceType2 = this$0.selectedVoiceSourceType;
+                    String sourceType2 = activity.selectedVoiceSourceType;
                     if (sourceType2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                         throw null;
                     }
                     if (Intrinsics.areEqual(sourceType2, "TypeTTS")) {
-                        ChangeVoiceBinding binding2 = this$0.binding;
+                        ChangeVoiceBinding binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -121,56 +117,56 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                         // TTS text must have at least 5 characters; for example, "Hi" is rejected.
                         if (binding2.edWrittenText.getText().length() < 5) {
                             id = R.string.minLettersOnTTS;
-                            Toast.makeText(this$0, this$0.getString(id), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, activity.getString(id), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
-                    this$0.dialogBuilder = new AlertDialog.Builder(this$0);
-                    SavingDialogBinding savingBinding = SavingDialogBinding.inflate(LayoutInflater.from(this$0));
-                    AlertDialog.Builder adHolder = this$0.dialogBuilder;
+                    activity.dialogBuilder = new AlertDialog.Builder(activity);
+                    SavingDialogBinding savingBinding = SavingDialogBinding.inflate(LayoutInflater.from(activity));
+                    AlertDialog.Builder adHolder = activity.dialogBuilder;
                     Intrinsics.checkNotNull(adHolder);
                     adHolder.setView(savingBinding.root);
-                    AlertDialog.Builder ad3 = this$0.dialogBuilder;
+                    AlertDialog.Builder ad3 = activity.dialogBuilder;
                     Intrinsics.checkNotNull(ad3);
                     ad3.setCancelable(false);
-                    AlertDialog.Builder builder = this$0.dialogBuilder;
+                    AlertDialog.Builder builder = activity.dialogBuilder;
                     Intrinsics.checkNotNull(builder);
-                    this$0.savingDialog = builder.create();
-                    savingBinding.savingText.setText(this$0.getString(R.string.saving));
-                    Dialog it12 = this$0.savingDialog;
+                    activity.savingDialog = builder.create();
+                    savingBinding.savingText.setText(activity.getString(R.string.saving));
+                    Dialog it12 = activity.savingDialog;
                     Intrinsics.checkNotNull(it12);
                     it12.show();
                     // DelayedAction 12 runs 2000 ms after the save on the main thread, while the
                     // saving dialog is showing.
-                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(12, this$0), 2000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(12, activity), 2000L);
 
                     SharedPreferences.Editor it;
                     // The saves mirror the validation order: resource first, then MP3, then TTS,
                     // and each saves and returns.
-                    if (this$0.selectedIndex != 0) {
-                        String it5 = this$0.selectedVoiceSourceType;
+                    if (activity.selectedIndex != 0) {
+                        String it5 = activity.selectedVoiceSourceType;
                         if (it5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
                         }
                         if (Intrinsics.areEqual(it5, "TypeResource")) {
-                            SharedPreferences.Editor editor = this$0.getPreferences().edit();
-                            String it6 = this$0.btnText;
+                            SharedPreferences.Editor editor = activity.getPreferences().edit();
+                            String it6 = activity.btnText;
                             if (it6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnText");
                                 throw null;
                             }
-                            editor.putString(it6, this$0.customVoiceName);
-                            String it7 = this$0.resourceFor;
+                            editor.putString(it6, activity.customVoiceName);
+                            String it7 = activity.resourceFor;
                             if (it7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("resourceFor");
                                 throw null;
                             }
                             // Resource saves store the display name, the index, and the source
                             // type, under keys taken from the activity.
-                            editor.putInt(it7, this$0.selectedIndex);
-                            String voiceSource = this$0.getVoiceSource();
-                            String it8 = this$0.selectedVoiceSourceType;
+                            editor.putInt(it7, activity.selectedIndex);
+                            String voiceSource = activity.getVoiceSource();
+                            String it8 = activity.selectedVoiceSourceType;
                             if (it8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                                 throw null;
@@ -182,14 +178,14 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     }
 
                     if (!pendingVoices.isEmpty()) {
-                        String it9 = this$0.selectedVoiceSourceType;
+                        String it9 = activity.selectedVoiceSourceType;
                         if (it9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                             throw null;
                         }
                         if (Intrinsics.areEqual(it9, "TypeMp3")) {
-                            it = this$0.getPreferences().edit();
-                            String it10 = this$0.saveUriFor;
+                            it = activity.getPreferences().edit();
+                            String it10 = activity.saveUriFor;
                             if (it10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("saveUriFor");
                                 throw null;
@@ -198,7 +194,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                             // button text.
                             it.putString(it10, String.valueOf(((SongItem) pendingVoices.get(0)).uri));
                             String title = ((SongItem) pendingVoices.get(0)).title;
-                            String it11 = this$0.btnText;
+                            String it11 = activity.btnText;
                             if (it11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnText");
                                 throw null;
@@ -206,13 +202,13 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                             it.putString(it11, title);
                             // apply is called twice on the same editor; the second call writes the
                             // same values again.
-                            it.putString(this$0.getVoiceSource(), "TypeMp3").apply();
+                            it.putString(activity.getVoiceSource(), "TypeMp3").apply();
                             it.apply();
                             return;
                         }
                     }
 
-                    ChangeVoiceBinding binding3 = this$0.binding;
+                    ChangeVoiceBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -224,7 +220,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     if (writtenText.length() == 0) {
                         return;
                     }
-                    String it13 = this$0.selectedVoiceSourceType;
+                    String it13 = activity.selectedVoiceSourceType;
                     if (it13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                         throw null;
@@ -232,23 +228,23 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     if (!Intrinsics.areEqual(it13, "TypeTTS")) {
                         return;
                     }
-                    it = this$0.getPreferences().edit();
-                    String it14 = this$0.btnText;
+                    it = activity.getPreferences().edit();
+                    String it14 = activity.btnText;
                     if (it14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("btnText");
                         throw null;
                     }
-                    it.putString(it14, this$0.customVoiceName);
-                    String saveTtsTextFor = this$0.getSaveTtsTextFor();
-                    ChangeVoiceBinding binding4 = this$0.binding;
+                    it.putString(it14, activity.customVoiceName);
+                    String saveTtsTextFor = activity.getSaveTtsTextFor();
+                    ChangeVoiceBinding binding4 = activity.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The written text is saved exactly as typed, with no trimming.
                     it.putString(saveTtsTextFor, binding4.edWrittenText.getText().toString());
-                    String voiceSource2 = this$0.getVoiceSource();
-                    String str = this$0.selectedVoiceSourceType;
+                    String voiceSource2 = activity.getVoiceSource();
+                    String str = activity.selectedVoiceSourceType;
                     if (str == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
                         throw null;
@@ -258,7 +254,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     return;
                 }
                 id = R.string.maxDuration;
-                Toast.makeText(this$0, this$0.getString(id), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(id), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -37,15 +37,13 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
         // non-zero mode means the voice-type group.
         switch (this.mode) {
             default: {
-                ChangeTTSSettings this$0 = this.settings;
-                int companion = ChangeTTSSettings.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // Changes are ignored until the TTS engine is ready, because the custom branch
                 // reads filteredVoices, which reflects engine state.
-                if (this$0.ttsReady) {
+                if (settings.ttsReady) {
                     switch (id) {
                         case R.id.btnDefault: {
-                            ChangeTtsBinding binding = this$0.binding;
+                            ChangeTtsBinding binding = settings.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -54,7 +52,7 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                             // only when the button is now checked stops the change from being
                             // handled twice.
                             if (binding.btnDefault.isChecked()) {
-                                ChangeTtsBinding binding2 = this$0.binding;
+                                ChangeTtsBinding binding2 = settings.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -62,25 +60,25 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                 binding2.layoutAudiosContainer.setVisibility(View.GONE);
                                 // An empty voiceName means the engine's default voice is used, so
                                 // no list entry will match it later.
-                                this$0.voiceName = "";
+                                settings.voiceName = "";
                                 return;
                             }
                             return;
                         }
                         case R.id.btnCustomPerson: {
-                            ChangeTtsBinding binding3 = this$0.binding;
+                            ChangeTtsBinding binding3 = settings.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (binding3.btnCustomPerson.isChecked()) {
-                                ChangeTtsBinding binding4 = this$0.binding;
+                                ChangeTtsBinding binding4 = settings.binding;
                                 if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding4.layoutAudiosContainer.setVisibility(View.VISIBLE);
-                                ChangeTtsBinding binding5 = this$0.binding;
+                                ChangeTtsBinding binding5 = settings.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -89,12 +87,12 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                 // other than Arabic checked, including neither checked, lists
                                 // English voices.
                                 String str = binding5.btnArLang.isChecked() ? "ar" : "en";
-                                ItemAdapter adapter = this$0.getAdapter();
+                                ItemAdapter adapter = settings.getAdapter();
                                 ArrayList mutableList = new ArrayList();
                                 ArrayList languageVoices;
                                 if (Intrinsics.areEqual(str, "ar")) {
                                     languageVoices = new ArrayList();
-                                    for (Object voice : this$0.filteredVoices) {
+                                    for (Object voice : settings.filteredVoices) {
                                         // Language codes are compared without regard to case, so
                                         // for example "AR" and "ar" both match.
                                         if (StringsKt.equals(((Voice) voice).getLocale().getLanguage(), "ar", true)) {
@@ -103,7 +101,7 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                     }
                                 } else {
                                     languageVoices = new ArrayList();
-                                    for (Object voice : this$0.filteredVoices) {
+                                    for (Object voice : settings.filteredVoices) {
                                         if (StringsKt.equals(((Voice) voice).getLocale().getLanguage(), "en", true)) {
                                             languageVoices.add(voice);
                                         }
@@ -119,9 +117,9 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                 // The adapter list is replaced rather than cleared, so any
                                 // selected flags on the previous items are not carried over.
                                 adapter.objectData = mutableList;
-                                this$0.selectedIndex = -1;
+                                settings.selectedIndex = -1;
                                 // Mark the stored voice, if it is in the new list, as selected
-                                Iterator dataIterator = this$0.getAdapter().getData().iterator();
+                                Iterator dataIterator = settings.getAdapter().getData().iterator();
                                 Object obj;
                                 // Finds the first item whose name equals voiceName; if nothing
                                 // matches, obj ends as null.
@@ -131,23 +129,23 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                         break;
                                     }
                                     obj = dataIterator.next();
-                                } while (!Intrinsics.areEqual(((VoiceItem) obj).name, this$0.voiceName));
+                                } while (!Intrinsics.areEqual(((VoiceItem) obj).name, settings.voiceName));
 
                                 VoiceItem voiceItem2 = (VoiceItem) obj;
                                 // If the stored voice is not offered for this language,
                                 // selectedPosition keeps its earlier value.
                                 if (voiceItem2 != null) {
                                     voiceItem2.selected = true;
-                                    this$0.selectedIndex = this$0.getAdapter().getData().indexOf(voiceItem2);
+                                    settings.selectedIndex = settings.getAdapter().getData().indexOf(voiceItem2);
                                 }
 
                                 // The adapter is refreshed before the empty check, so an empty
                                 // list is still shown as empty when emptyView appears.
-                                this$0.getAdapter().notifyDataSetChanged();
+                                settings.getAdapter().notifyDataSetChanged();
                                 // emptyView is shown when the chosen language has no matching
                                 // voices and hidden otherwise.
-                                if (this$0.getAdapter().getData().isEmpty()) {
-                                    ChangeTtsBinding binding6 = this$0.binding;
+                                if (settings.getAdapter().getData().isEmpty()) {
+                                    ChangeTtsBinding binding6 = settings.binding;
                                     if (binding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -155,7 +153,7 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                     binding6.txtNoItems.setVisibility(View.VISIBLE);
                                     return;
                                 }
-                                ChangeTtsBinding binding7 = this$0.binding;
+                                ChangeTtsBinding binding7 = settings.binding;
                                 if (binding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -173,19 +171,17 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                 return;
             }
             case 0: {
-                ChangeTTSSettings this$0 = this.settings;
-                int companion = ChangeTTSSettings.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (this$0.ttsReady) {
+                Intrinsics.checkNotNullParameter(settings, "this$0");
+                if (settings.ttsReady) {
                     switch (id) {
                         case R.id.btnEnLang: {
-                            ChangeTtsBinding binding8 = this$0.binding;
+                            ChangeTtsBinding binding8 = settings.binding;
                             if (binding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (binding8.btnEnLang.isChecked()) {
-                                SharedPreferences sharedPreferences = this$0.sharedPreferences;
+                                SharedPreferences sharedPreferences = settings.sharedPreferences;
                                 if (sharedPreferences == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                     throw null;
@@ -194,12 +190,12 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                 // value reads as "".
                                 String it = sharedPreferences.getString("ttsEngineVoiceNameForEn", "");
                                 Intrinsics.checkNotNull(it);
-                                this$0.voiceName = it;
+                                settings.voiceName = it;
                                 // A stored name means a custom voice was chosen earlier for this
                                 // language, so the voice-type group is switched to custom;
                                 // otherwise it is switched to default.
                                 boolean isEmpty = !(it.length() > 0);
-                                ChangeTtsBinding binding9 = this$0.binding;
+                                ChangeTtsBinding binding9 = settings.binding;
                                 if (!isEmpty) {
                                     if (binding9 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -209,7 +205,7 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                     // voice-type callback even when custom is already checked;
                                     // that callback rebuilds the list for the new language.
                                     binding9.rgSources.clearCheck();
-                                    ChangeTtsBinding binding10 = this$0.binding;
+                                    ChangeTtsBinding binding10 = settings.binding;
                                     if (binding10 != null) {
                                         binding10.rgSources.check(R.id.btnCustomPerson);
                                         return;
@@ -229,13 +225,13 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                             }
                         }
                         case R.id.btnArLang: {
-                            ChangeTtsBinding binding11 = this$0.binding;
+                            ChangeTtsBinding binding11 = settings.binding;
                             if (binding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (binding11.btnArLang.isChecked()) {
-                                SharedPreferences sharedPreferences2 = this$0.sharedPreferences;
+                                SharedPreferences sharedPreferences2 = settings.sharedPreferences;
                                 if (sharedPreferences2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                     throw null;
@@ -244,9 +240,9 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                 // stored voice key.
                                 String it2 = sharedPreferences2.getString("ttsEngineVoiceNameForAr", "");
                                 Intrinsics.checkNotNull(it2);
-                                this$0.voiceName = it2;
+                                settings.voiceName = it2;
                                 boolean isEmpty2 = !(it2.length() > 0);
-                                ChangeTtsBinding binding12 = this$0.binding;
+                                ChangeTtsBinding binding12 = settings.binding;
                                 // An empty stored name selects the default voice.
                                 if (isEmpty2) {
                                     if (binding12 == null) {
@@ -264,7 +260,7 @@ public final class TtsLanguageCheckListener implements RadioGroup.OnCheckedChang
                                 // voice list is rebuilt for Arabic even if custom was already
                                 // selected.
                                 binding12.rgSources.clearCheck();
-                                ChangeTtsBinding binding13 = this$0.binding;
+                                ChangeTtsBinding binding13 = settings.binding;
                                 if (binding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -31,7 +31,7 @@ public final class VoiceListSetupTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object invokeSuspend(Object $result) {
+    public Object invokeSuspend(Object result) {
         // Setup RecyclerView
         ChangeVoiceActivity currentActivity = activity;
         ItemAdapter adapter = new ItemAdapter(currentActivity, voices);

@@ -31,7 +31,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         MyReceiver receiver = this.receiver;
         switch (mode) {
             case 0: {
-                int requestCode = MyReceiver.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // Puts the music stream back to the volume saved in the receiver. Flag 0 shows no
                 // volume UI.
@@ -66,7 +65,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 return;
             }
             default: {
-                int requestCode = MyReceiver.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(receiver, "this$0");
                 if (restoreVolume) {
                     try {

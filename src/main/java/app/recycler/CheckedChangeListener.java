@@ -20,20 +20,17 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ItemAdapter this$0 = adapter;
-        EventViewHolder this$1 = holder;
-
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         try {
             // Only user presses count; setChecked during binding also fires this listener, and
             // without the check every rebind would report a change.
             if (compoundButton.isPressed()) {
                 // The secondary listener field is cast to ToggleEventHandler; any other type
                 // throws and is swallowed by the catch.
-                ToggleEventHandler toggleEventHandler = (ToggleEventHandler) this$0.secondaryListener;
+                ToggleEventHandler toggleEventHandler = (ToggleEventHandler) adapter.secondaryListener;
                 if (toggleEventHandler != null) {
-                    toggleEventHandler.setEventEnabled(this$0.getData().get(this$1.getAdapterPosition()), this$1.getAdapterPosition(), z);
+                    toggleEventHandler.setEventEnabled(adapter.getData().get(holder.getAdapterPosition()), holder.getAdapterPosition(), z);
                 }
             }
         } catch (Exception ignored) {

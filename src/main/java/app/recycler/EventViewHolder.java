@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * holder.
  */
 public final class EventViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VALUE = 0;
     public final ItemAdapter adapter;
     public final ItemCustomEventBinding binding;
 

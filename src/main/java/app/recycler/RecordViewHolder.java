@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * with kind 5.
  */
 public final class RecordViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VALUE = 0;
     public final RecordItemBinding binding;
 
     public RecordViewHolder(RecordAdapter recordAdapter, RecordItemBinding recordItemBinding) {

@@ -39,7 +39,6 @@ import models.AudioItem;
 import java.util.ArrayList;
 
 public final class ActivitySuccess extends AppCompatActivity {
-    public static final int ZERO_FLAG;
     public boolean isPlaying;
     public MediaPlayer mediaPlayer;
     public ActivitySuccessBinding binding;
@@ -47,10 +46,6 @@ public final class ActivitySuccess extends AppCompatActivity {
      * -1 means no row is selected.
      */
     public int selectedIndex = -1;
-
-    static {
-        ZERO_FLAG = 0;
-    }
 
     // Stops or releases the current player, then plays the given raw clip
     public static final void playSound(ActivitySuccess activity, ActivitySuccess context, int audioResId) {

@@ -286,7 +286,4 @@ public final class AddCustomEventActivity extends AppCompatActivity {
         AppUtils.progressDialog = null;
         super.onDestroy();
     }
-
-    public static final int DEFAULT_INDEX = 0;
-
 }

@@ -40,7 +40,6 @@ import databinding.ChangeTtsBinding;
 import kotlin.text.StringsKt;
 
 public final class ChangeTTSSettings extends AppCompatActivity implements TextToSpeech.OnInitListener {
-    public static final int DEFAULT_MODE;
     public SharedPreferences sharedPreferences;
     public TextToSpeech textToSpeech;
     public ItemAdapter adapter;
@@ -66,10 +65,6 @@ public final class ChangeTTSSettings extends AppCompatActivity implements TextTo
      */
     public final String arabicSampleText;
     public final String englishSampleText;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public ChangeTTSSettings() {
         filteredVoices = new ArrayList<>();

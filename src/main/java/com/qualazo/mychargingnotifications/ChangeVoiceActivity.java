@@ -67,10 +67,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * intent extras.
  */
 public final class ChangeVoiceActivity extends AppCompatActivity {
-    /**
-     * Always 0; it is not read anywhere in this class.
-     */
-    public static final int NONE;
     public MediaPlayer mediaPlayer;
     /**
      * True only while mediaPlayer holds a clip that was started and has not been stopped here.
@@ -139,10 +135,6 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
      * started state, which the result API requires.
      */
     public final ActivityResultLauncher voicePickerLauncher;
-
-    static {
-        NONE = 0;
-    }
 
     public ChangeVoiceActivity() {
         this.pendingKey = "dev";

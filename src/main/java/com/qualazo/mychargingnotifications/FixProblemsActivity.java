@@ -50,10 +50,9 @@ public final class FixProblemsActivity extends AppCompatActivity {
     public androidx.appcompat.app.AlertDialog dialog;
 
     // Restarts the service once the notification permission has been granted
-    public static final int defaultValue = 0;
 
-    public static void onNotificationPermissionResult$lambda$0(FixProblemsActivity this$0, Boolean isGranted) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static void onNotificationPermissionResult(FixProblemsActivity activity, Boolean isGranted) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         if (!isGranted.booleanValue()) {
             return;
@@ -68,8 +67,8 @@ public final class FixProblemsActivity extends AppCompatActivity {
                 }
             } catch (Exception ignored) {
             }
-            Intent intent = new Intent(this$0, MyService.class);
-            ContextCompat.startForegroundService(this$0, intent);
+            Intent intent = new Intent(activity, MyService.class);
+            ContextCompat.startForegroundService(activity, intent);
         } else {
             try {
                 ServiceHelper helper = MyService.serviceHelper;
@@ -78,9 +77,9 @@ public final class FixProblemsActivity extends AppCompatActivity {
                 }
             } catch (Exception ignored) {
             }
-            Intent intent = new Intent(this$0, MyService.class);
+            Intent intent = new Intent(activity, MyService.class);
             try {
-                ContextCompat.startForegroundService(this$0, intent);
+                ContextCompat.startForegroundService(activity, intent);
             } catch (ForegroundServiceStartNotAllowedException notAllowed) {
                 try {
                     ServiceHelper helper = MyService.serviceHelper;

@@ -29,8 +29,6 @@ import databinding.MainBinding;
  * that change them.
  */
 public class MainActivity extends AppCompatActivity {
-    public static final int INITIAL_STATE = 0;
-
     public final String ownerName = "MainActivity";
     public SharedPreferences mySharedPref;
     public MainBinding binding;

@@ -19,8 +19,6 @@ import databinding.PermissionsRequestBinding;
  * auto-start, then on to the main screen.
  */
 public class PermissionsRequestActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE = 1;
-
     public PermissionsRequestBinding binding;
     public final ActivityResultLauncher<String> notificationLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {

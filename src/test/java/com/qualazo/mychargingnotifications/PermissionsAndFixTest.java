@@ -121,7 +121,7 @@ public class PermissionsAndFixTest {
         screen.getBinding().btnGrantPostNotifications.performClick();
         confirm();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
-        FixProblemsActivity.onNotificationPermissionResult$lambda$0(screen, true);
+        FixProblemsActivity.onNotificationPermissionResult(screen, true);
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
