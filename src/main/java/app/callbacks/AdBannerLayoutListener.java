@@ -2,7 +2,6 @@ package app.callbacks;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,13 +110,9 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     return;
                 case 1:
                     AlarmsSettingsActivity activity2 = (AlarmsSettingsActivity) host;
-                    LabelUpdater alarmsHolder = AlarmsSettingsActivity.timeCallback;
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
-                    // This screen keeps its once-only flag and banner in fields named active and
-                    // lifecycleHelper. They play the same role as adsLoaded and adView on the
-                    // other screens.
-                    if (!activity2.active) {
-                        activity2.active = true;
+                    if (!activity2.adLoaded) {
+                        activity2.adLoaded = true;
                         (activity2.adView = new AdView(activity2)).setAdUnitId(activity2.getString(R.string.banner_ads));
                         AdView banner4 = activity2.adView;
                         if (banner4 != null) {
@@ -295,7 +290,6 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     return;
                 default:
                     ShowCustomEventsActivity actCus = (ShowCustomEventsActivity) host;
-                    Function0 refreshEventsList = ShowCustomEventsActivity.refreshEventsList;
                     Intrinsics.checkNotNullParameter(actCus, "this$0");
                     if (!actCus.adLoaded) {
                         actCus.adLoaded = true;

@@ -123,19 +123,11 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     }
                     activity.dialogBuilder = new AlertDialog.Builder(activity);
                     SavingDialogBinding savingBinding = SavingDialogBinding.inflate(LayoutInflater.from(activity));
-                    AlertDialog.Builder adHolder = activity.dialogBuilder;
-                    Intrinsics.checkNotNull(adHolder);
-                    adHolder.setView(savingBinding.root);
-                    AlertDialog.Builder ad3 = activity.dialogBuilder;
-                    Intrinsics.checkNotNull(ad3);
-                    ad3.setCancelable(false);
-                    AlertDialog.Builder builder = activity.dialogBuilder;
-                    Intrinsics.checkNotNull(builder);
-                    activity.savingDialog = builder.create();
+                    activity.dialogBuilder.setView(savingBinding.root);
+                    activity.dialogBuilder.setCancelable(false);
+                    activity.savingDialog = activity.dialogBuilder.create();
                     savingBinding.savingText.setText(activity.getString(R.string.saving));
-                    Dialog it12 = activity.savingDialog;
-                    Intrinsics.checkNotNull(it12);
-                    it12.show();
+                    activity.savingDialog.show();
                     // DelayedAction 12 runs 2000 ms after the save on the main thread, while the
                     // saving dialog is showing.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(12, activity), 2000L);

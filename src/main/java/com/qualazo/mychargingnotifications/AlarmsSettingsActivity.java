@@ -45,7 +45,7 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
     public SharedPreferences myShared;
     public String ttsLanguage;
     public AdView adView;
-    public boolean active;
+    public boolean adLoaded;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -532,24 +532,16 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
         super.onResume();
         // adView is never assigned in this class and can be null; each lifecycle method
         // does nothing when it is.
-        AdView handle = this.adView;
-        if (handle != null) {
-            AdView checkedHandle = handle;
-            if (checkedHandle != null) {
-                checkedHandle.resume();
-            }
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public final void onPause() {
         // The ad is paused before super.onPause() runs.
-        AdView handle = this.adView;
-        if (handle != null) {
-            AdView checkedHandle = handle;
-            if (checkedHandle != null) {
-                checkedHandle.pause();
-            }
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -557,12 +549,8 @@ public final class AlarmsSettingsActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // The ad is released before super.onDestroy() runs, while the activity is still valid.
-        AdView handle = this.adView;
-        if (handle != null) {
-            AdView checkedHandle = handle;
-            if (checkedHandle != null) {
-                checkedHandle.destroy();
-            }
+        if (adView != null) {
+            adView.destroy();
         }
         // The static callbacks set in onCreate hold this screen, so they go with it.
         timeCallback = null;

@@ -498,8 +498,8 @@ class MyReceiver : BroadcastReceiver() {
 
                 if (startCharging) {
 
-                    val k = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-                    val value = k.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                    val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                    val value = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                     // No plug-in announcement is made when the battery is already at 100.
                     if (value < 100){playStateVoice(context,sPref,"connected",isVoiceWithHighVolume)}
 
