@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.qualazo.mychargingnotifications.classes.ServiceHelper;
@@ -22,9 +21,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     public final int kind;
 
     // Target context
-    public final KeyEvent.Callback target;
+    public final ShowCustomEventsActivity target;
 
-    public CheckedChangeHandler(KeyEvent.Callback target, int kind) {
+    public CheckedChangeHandler(ShowCustomEventsActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -36,7 +35,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // Only presses by the user are acted on; changes made in code return early so they
                 // do not write or restart anything.
                 if (buttonView.isPressed()) {
-                    SharedPreferences myShared = ((ShowCustomEventsActivity) target).myShared;
+                    SharedPreferences myShared = target.myShared;
                     if (myShared == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myShared");
                         throw null;
@@ -50,7 +49,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                             service.run();
                         }
                     } catch (Exception ignored) {}
-                    ContextCompat.startForegroundService(((ShowCustomEventsActivity) target), new Intent(((ShowCustomEventsActivity) target), MyService.class));
+                    ContextCompat.startForegroundService(target, new Intent(target, MyService.class));
                 }
                 break;
         }

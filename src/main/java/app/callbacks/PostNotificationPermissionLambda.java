@@ -14,18 +14,17 @@ import androidx.activity.result.ActivityResultLauncher;
  */
 public final class PostNotificationPermissionLambda extends Lambda implements Function0 {
     public final int mode;
-    public final ActivityResultLauncher util;
+    public final ActivityResultLauncher launcher;
 
-    public PostNotificationPermissionLambda(ActivityResultLauncher util, int mode) {
+    public PostNotificationPermissionLambda(ActivityResultLauncher launcher, int mode) {
         super(0);
         this.mode = mode;
-        this.util = util;
+        this.launcher = launcher;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ActivityResultLauncher launcher = this.util;
 
         switch (this.mode) {
             case 0:

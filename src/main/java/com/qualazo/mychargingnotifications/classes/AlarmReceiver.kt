@@ -27,24 +27,24 @@ class AlarmReceiver : BroadcastReceiver() {
             // out and the check repeats on the next fire.
             if (!isIgnoringBatteryOptimizations) {
 
-                val intent2 = Intent(context, AlarmReceiver::class.java)
-                intent2.addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+                val alarmIntent = Intent(context, AlarmReceiver::class.java)
+                alarmIntent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
                 // Request code 1 and the same target match the PendingIntent MyService uses, so
                 // FLAG_UPDATE_CURRENT replaces that alarm rather than adding a second one.
                 val sender = PendingIntent.getBroadcast(
                     context,
                     1,
-                    intent2,
+                    alarmIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
                 val scheduler = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 // 1000 * 60 * 5 = 300000 ms, five minutes.
-                val delayA = 1000 * 60 * 5
+                val delayMillis = 1000 * 60 * 5
                 try {
                     scheduler.setAndAllowWhileIdle(
                         android.app.AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                        SystemClock.elapsedRealtime() + delayA,
+                        SystemClock.elapsedRealtime() + delayMillis,
                         sender
                     )
                 } catch (ignored: Exception) {

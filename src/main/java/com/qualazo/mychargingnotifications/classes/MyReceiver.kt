@@ -695,16 +695,16 @@ class MyReceiver : BroadcastReceiver() {
              // extra.
              val pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-             val powerManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
              // Drop any pending repeat first so only one timer is ever queued.
-             powerManager.cancel(pendingIntent)
+             alarmManager.cancel(pendingIntent)
              try {
                  var canUseNotExact= true
                  var isExactTimer: Boolean
                  // On API 31+ the default timer type is inexact, and an exact timer is used only
                  // if the system still grants exact alarms. Below 31 the default is exact.
                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-                     canUseNotExact=powerManager.canScheduleExactAlarms()
+                     canUseNotExact=alarmManager.canScheduleExactAlarms()
                      isExactTimer= prf.getString("repeatingTimerType", "notExactTimer")=="exactTimer"
                  }
                  else{isExactTimer= prf.getString("repeatingTimerType", "exactTimer")=="exactTimer"}
@@ -712,10 +712,10 @@ class MyReceiver : BroadcastReceiver() {
                  if (canUseNotExact && isExactTimer) {
                      // The delay is counted from elapsed realtime, so wall-clock changes don't
                      // move it. The default is 1000 * 60 * 2 = 120000 ms, which is two minutes.
-                     powerManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + prf.getLong("timeForRepeatSoundByMilliseconds", 1000 * 60 * 2), pendingIntent)
+                     alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + prf.getLong("timeForRepeatSoundByMilliseconds", 1000 * 60 * 2), pendingIntent)
 
                  }else{
-                     powerManager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + prf.getLong("timeForRepeatSoundByMilliseconds", 1000 * 60 * 2), pendingIntent)
+                     alarmManager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + prf.getLong("timeForRepeatSoundByMilliseconds", 1000 * 60 * 2), pendingIntent)
 
                  }
              }catch (_:Exception) {}
@@ -728,9 +728,9 @@ class MyReceiver : BroadcastReceiver() {
             // optimizations. Otherwise this returns without starting anything.
             val serviceIntent = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)Intent(context,MyService::class.java)
             else{
-                val pw=context.getSystemService(Context.POWER_SERVICE) as PowerManager
+                val powerManager=context.getSystemService(Context.POWER_SERVICE) as PowerManager
                 val packageName = context.packageName
-                val isIgnoringOptimization = pw.isIgnoringBatteryOptimizations(packageName)
+                val isIgnoringOptimization = powerManager.isIgnoringBatteryOptimizations(packageName)
                 if (!isIgnoringOptimization)return
                 Intent(context,MyService::class.java)
             }

@@ -169,7 +169,7 @@ class MyService : Service() {
             "VoiceSourceFileForEndCharging",
             "TypeResource"
         ) == "TypeTTS") && endCharging
-        val isComboBatteryTTS = (preferences.getString(
+        val isFullBatteryTTS = (preferences.getString(
             "VoiceSourceFileForCompletedBattery",
             "TypeResource"
         ) == "TypeTTS") && completedButtery
@@ -226,7 +226,7 @@ class MyService : Service() {
         } && activeCustomEvents
 
 
-        val enableTTS = isStartChargingTTS || isEndChargingTTS || isComboBatteryTTS || isLowBatteryTTS || isBatteryPercentage10TTS || isBatteryPercentage20TTS || isBatteryPercentage30TTS || isBatteryPercentage40TTS || isBatteryPercentage50TTS || isBatteryPercentage60TTS || isBatteryPercentage70TTS || isBatteryPercentage80TTS || isBatteryPercentage90TTS || isAnyCustomEventTTS
+        val enableTTS = isStartChargingTTS || isEndChargingTTS || isFullBatteryTTS || isLowBatteryTTS || isBatteryPercentage10TTS || isBatteryPercentage20TTS || isBatteryPercentage30TTS || isBatteryPercentage40TTS || isBatteryPercentage50TTS || isBatteryPercentage60TTS || isBatteryPercentage70TTS || isBatteryPercentage80TTS || isBatteryPercentage90TTS || isAnyCustomEventTTS
 
         // TextToSpeech is created only if at least one enabled sound uses TTS, which avoids
         // starting the speech engine when it is not needed.
@@ -243,17 +243,17 @@ class MyService : Service() {
         // Among the custom events whose level equals the current battery level, the first is
         // marked as played, so it does not fire right after a start; the others stay unmarked.
         if (activeCustomEvents && !customEvents.isEmpty()) {
-            val transactionsForLevel: MutableList<CustomEvent> = ArrayList()
-            for (transaction in customEvents) {
-                if (transaction.percent == batteryLevel) {
-                    transactionsForLevel.add(transaction)
+            val eventsAtLevel: MutableList<CustomEvent> = ArrayList()
+            for (event in customEvents) {
+                if (event.percent == batteryLevel) {
+                    eventsAtLevel.add(event)
                 }
             }
 
 
-            val id = transactionsForLevel.toMutableList()
-            if (!id.isEmpty()) {
-                id[0].isPlayed = true
+            val matching = eventsAtLevel.toMutableList()
+            if (!matching.isEmpty()) {
+                matching[0].isPlayed = true
             }
         }
 
@@ -318,13 +318,13 @@ class MyService : Service() {
                     defaultIntervalMinutes
                 }
             // 1000 * 60 * 16 = 960000 ms, or 9000000 ms for 150 minutes; both fit in an Int.
-            val delayA = (1000 * 60 * intervalMinutes).toInt()
-            val intent2 = Intent(this, AlarmReceiver::class.java)
-            intent2.addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+            val delayMillis = (1000 * 60 * intervalMinutes).toInt()
+            val alarmIntent = Intent(this, AlarmReceiver::class.java)
+            alarmIntent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
             val sender = PendingIntent.getBroadcast(
                 this,
                 1,
-                intent2,
+                alarmIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val scheduler = this.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -332,7 +332,7 @@ class MyService : Service() {
             try {
                 scheduler.setAndAllowWhileIdle(
                     android.app.AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                    SystemClock.elapsedRealtime() + delayA,
+                    SystemClock.elapsedRealtime() + delayMillis,
                     sender
                 )
             } catch (_: Exception) {
