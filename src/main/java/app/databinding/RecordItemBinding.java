@@ -1,15 +1,18 @@
 package app.databinding;
 
-import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /** View binding of R.layout.item_record, a bundled clip row. */
 public final class RecordItemBinding {
-    public final View root;
-    public final View image;
-    public final View layout;
-    public final View name;
+    public final FrameLayout root;
+    public final ImageView image;
+    public final LinearLayout layout;
+    public final TextView name;
 
-    public RecordItemBinding(View root, View image, View layout, View name) {
+    public RecordItemBinding(FrameLayout root, ImageView image, LinearLayout layout, TextView name) {
         this.root = root;
         this.image = image;
         this.layout = layout;

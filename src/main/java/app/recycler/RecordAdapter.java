@@ -51,13 +51,13 @@ public final class RecordAdapter extends RecyclerView.Adapter {
         AudioItem audioItem = (AudioItem) this.data.get(position);
         Intrinsics.checkNotNullParameter(audioItem, "record");
         RecordItemBinding recordBinding = ((RecordViewHolder) holder).binding;
-        ((TextView) recordBinding.name).setText(audioItem.name);
+        recordBinding.name.setText(audioItem.name);
         // Selection only toggles the marker image; GONE removes its space, and both branches are
         // set because views are recycled.
         if (audioItem.selected) {
-            ((ImageView) recordBinding.image).setVisibility(View.VISIBLE);
+            recordBinding.image.setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) recordBinding.image).setVisibility(View.GONE);
+            recordBinding.image.setVisibility(View.GONE);
         }
     }
 
@@ -70,15 +70,15 @@ public final class RecordAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_record, recyclerView, false);
         int i = R.id.imgIsSelected;
-        ImageView findViewById = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIsSelected);
-        if (findViewById != null) {
+        ImageView imgIsSelected = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIsSelected);
+        if (imgIsSelected != null) {
             i = R.id.item;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.item);
             if (linearLayout != null) {
                 i = R.id.itemName;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.itemName);
                 if (textView != null) {
-                    RecordItemBinding recordBinding = new RecordItemBinding((FrameLayout) inflate, findViewById, linearLayout, textView);
+                    RecordItemBinding recordBinding = new RecordItemBinding((FrameLayout) inflate, imgIsSelected, linearLayout, textView);
                     return new RecordViewHolder(this, recordBinding);
                 }
             }

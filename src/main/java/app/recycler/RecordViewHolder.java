@@ -1,7 +1,5 @@
 package app.recycler;
 
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import app.callbacks.ClickHandler;
 import app.databinding.RecordItemBinding;
@@ -17,8 +15,8 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
 
     public RecordViewHolder(RecordAdapter recordAdapter, RecordItemBinding recordItemBinding) {
         // The FrameLayout root of the binding is the recycler's item view.
-        super((FrameLayout) recordItemBinding.root);
+        super(recordItemBinding.root);
         binding = recordItemBinding;
-        ((LinearLayout) binding.layout).setOnClickListener(new ClickHandler(recordAdapter, 5, this));
+        binding.layout.setOnClickListener(new ClickHandler(recordAdapter, 5, this));
     }
 }

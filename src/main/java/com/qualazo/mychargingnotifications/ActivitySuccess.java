@@ -192,65 +192,48 @@ public final class ActivitySuccess extends AppCompatActivity {
         // values.
         int titleResId = R.string.battery_percent_S;
         if (operationType != null) {
-            // The hashCode value only narrows the branch; the equals check decides, so an unknown
-            // string or a hash collision leaves the battery-percent title chosen above.
-            switch(operationType.hashCode()) {
-                case -1085411736:
-                    if (operationType.equals("البطارية ممتلئة")) {
-                        titleResId = R.string.full_battery_S;
-                    }
+            // An unknown string leaves the battery-percent title chosen above.
+            switch (operationType) {
+                case "البطارية ممتلئة":
+                    titleResId = R.string.full_battery_S;
                     break;
-                case -436216022:
-                    if (operationType.equals("بدء الشحن")) {
-                        titleResId = R.string.start_charge_s;
-                    }
+                case "بدء الشحن":
+                    titleResId = R.string.start_charge_s;
                     break;
-                case 1653324633:
-                    if (operationType.equals("فصل الشاحن")) {
-                        titleResId = R.string.end_charge_s;
-                    }
+                case "فصل الشاحن":
+                    titleResId = R.string.end_charge_s;
                     break;
-                case 1708595655:
-                    if (operationType.equals("نسبة البطارية")) {
-                        titleResId = R.string.battery_percent_S;
-                    }
+                case "نسبة البطارية":
+                    titleResId = R.string.battery_percent_S;
                     break;
-                case 1751922340:
-                    if (operationType.equals("البطارية ضعيفة")) {
-                        titleResId = R.string.low_battery_S;
-                    }
+                case "البطارية ضعيفة":
+                    titleResId = R.string.low_battery_S;
             }
         }
 
         String operationTitle = this.getString(titleResId);
         Intrinsics.checkNotNullExpressionValue(operationTitle, "when(operationType){\n   …tery_percent_S)\n        }");
-        ((TextView)this.getBinding().txtOperationName).setText(operationTitle);
-        ((TextView)this.getBinding().txtRecommendedFor).setText(this.getString(R.string.RecommendedSounds) + '(' + operationTitle + ')');
+        this.getBinding().txtOperationName.setText(operationTitle);
+        this.getBinding().txtRecommendedFor.setText(this.getString(R.string.RecommendedSounds) + '(' + operationTitle + ')');
         // An unknown voiceType falls through every case, so the labels keep their layout text.
         if (voiceType != null) {
-            switch(voiceType.hashCode()) {
-                case 811545910:
-                    if (voiceType.equals("TypeMp3")) {
-                        ((TextView)this.getBinding().txtVoiceNameLabel).setText(this.getString(R.string.Name));
-                        ((TextView)this.getBinding().txtVoiceType).setText(this.getString(R.string.audioFileFromDevice));
-                    }
+            switch (voiceType) {
+                case "TypeMp3":
+                    this.getBinding().txtVoiceNameLabel.setText(this.getString(R.string.Name));
+                    this.getBinding().txtVoiceType.setText(this.getString(R.string.audioFileFromDevice));
                     break;
-                case 811551801:
-                    if (voiceType.equals("TypeTTS")) {
-                        ((TextView)this.getBinding().txtVoiceNameLabel).setText(this.getString(R.string.Text1));
-                        ((TextView)this.getBinding().txtVoiceType).setText(this.getString(R.string.tts1));
-                    }
+                case "TypeTTS":
+                    this.getBinding().txtVoiceNameLabel.setText(this.getString(R.string.Text1));
+                    this.getBinding().txtVoiceType.setText(this.getString(R.string.tts1));
                     break;
-                case 889860488:
-                    if (voiceType.equals("TypeResource")) {
-                        ((TextView)this.getBinding().txtVoiceNameLabel).setText(this.getString(R.string.Name));
-                        ((TextView)this.getBinding().txtVoiceType).setText(this.getString(R.string.provided1));
-                    }
+                case "TypeResource":
+                    this.getBinding().txtVoiceNameLabel.setText(this.getString(R.string.Name));
+                    this.getBinding().txtVoiceType.setText(this.getString(R.string.provided1));
             }
         }
 
-        ((TextView)this.getBinding().txtVoiceName).setText(voiceName);
-        ((Button)this.getBinding().btnBack).setOnClickListener(new ViewClickListener(0, this));
+        this.getBinding().txtVoiceName.setText(voiceName);
+        this.getBinding().btnBack.setOnClickListener(new ViewClickListener(0, this));
 
         // With no operationType extra the list gets no adapter, and the screen shows only the text
         // fields.
@@ -312,8 +295,8 @@ public final class ActivitySuccess extends AppCompatActivity {
             // clips and the default case three.
             audioList.add(lastItem);
             RecordAdapter adapter = new RecordAdapter(this, audioList);
-            ((RecyclerView)this.getBinding().rvRecords).setAdapter(adapter);
-            ((RecyclerView)this.getBinding().rvRecords).setLayoutManager(new LinearLayoutManager(this));
+            this.getBinding().rvRecords.setAdapter(adapter);
+            this.getBinding().rvRecords.setLayoutManager(new LinearLayoutManager(this));
             // The listener is attached after the adapter is set. It receives the adapter so clicks
             // can reach its items.
             adapter.listener = new AdapterClickListener(this, 2, adapter);

@@ -204,126 +204,86 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
         this.selectedItemId = -1;
         this.selectedIndex = 0;
         if (Intrinsics.areEqual(language, "ar")) {
-            // String switches compare hashCode first and equals second. Worked example:
-            // "10".hashCode() = '1'*31 + '0' = 49*31 + 48 = 1567. Each next tens digit adds 31, so
-            // "20" is 1598 and "90" is 1815. The equals() check guards against other strings that
-            // share the same hash.
-            switch (percent.hashCode()) {
-                case 1567:
-                    if (percent.equals("10")) {
-                        // Each step has one clip with id 0, so the list never holds more than one
-                        // item.
-                        this.voiceItems.add(new AudioItem(0,
-                                "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 10% - \u0645\u0627\u062c\u062f",
-                                R.raw.charge10));
-                    }
+            switch (percent) {
+                case "10":
+                    // Each step has one clip with id 0, so the list never holds more than one
+                    // item.
+                    this.voiceItems.add(new AudioItem(0,
+                            "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 10% - \u0645\u0627\u062c\u062f",
+                            R.raw.charge10));
                     break;
-                case 1598:
-                    if (percent.equals("20")) {
-                        this.voiceItems.add(new AudioItem(0,
-                                "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 20% - \u0645\u0627\u062c\u062f",
-                                R.raw.charge20));
-                    }
+                case "20":
+                    this.voiceItems.add(new AudioItem(0,
+                            "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 20% - \u0645\u0627\u062c\u062f",
+                            R.raw.charge20));
                     break;
-                case 1629:
-                    if (percent.equals("30")) {
-                        this.voiceItems.add(new AudioItem(0,
-                                "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 30% - \u0645\u0627\u062c\u062f",
-                                R.raw.charge30));
-                    }
+                case "30":
+                    this.voiceItems.add(new AudioItem(0,
+                            "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 30% - \u0645\u0627\u062c\u062f",
+                            R.raw.charge30));
                     break;
-                case 1660:
-                    if (percent.equals("40")) {
-                        this.voiceItems.add(new AudioItem(0,
-                                "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 40% - \u0645\u0627\u062c\u062f",
-                                R.raw.charge40));
-                    }
+                case "40":
+                    this.voiceItems.add(new AudioItem(0,
+                            "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 40% - \u0645\u0627\u062c\u062f",
+                            R.raw.charge40));
                     break;
-                case 1691:
-                    if (percent.equals("50")) {
-                        this.voiceItems.add(new AudioItem(0,
-                                "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 50% - \u0645\u0627\u062c\u062f",
-                                R.raw.charge50));
-                    }
+                case "50":
+                    this.voiceItems.add(new AudioItem(0,
+                            "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 50% - \u0645\u0627\u062c\u062f",
+                            R.raw.charge50));
                     break;
-                case 1722:
-                    if (percent.equals("60")) {
-                        this.voiceItems.add(new AudioItem(0,
-                                "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 60% - \u0645\u0627\u062c\u062f",
-                                R.raw.charge60));
-                    }
+                case "60":
+                    this.voiceItems.add(new AudioItem(0,
+                            "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 60% - \u0645\u0627\u062c\u062f",
+                            R.raw.charge60));
                     break;
-                case 1753:
-                    if (percent.equals("70")) {
-                        this.voiceItems.add(new AudioItem(0,
-                                "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 70% - \u0645\u0627\u062c\u062f",
-                                R.raw.charge70));
-                    }
+                case "70":
+                    this.voiceItems.add(new AudioItem(0,
+                            "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 70% - \u0645\u0627\u062c\u062f",
+                            R.raw.charge70));
                     break;
-                case 1784:
-                    if (percent.equals("80")) {
-                        this.voiceItems.add(new AudioItem(0,
-                                "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 80% - \u0645\u0627\u062c\u062f",
-                                R.raw.charge80));
-                    }
+                case "80":
+                    this.voiceItems.add(new AudioItem(0,
+                            "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 80% - \u0645\u0627\u062c\u062f",
+                            R.raw.charge80));
                     break;
-                case 1815:
-                    if (percent.equals("90")) {
-                        // the 90% clip goes straight into the adapter's list
-                        RecordAdapter recordAdapter = getAdapter();
-                        AudioItem item = new AudioItem(0,
-                                "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 90% - \u0645\u0627\u062c\u062f",
-                                R.raw.charge90);
-                        recordAdapter.data.add(item);
-                    }
+                case "90":
+                    // the 90% clip goes straight into the adapter's list
+                    RecordAdapter recordAdapter = getAdapter();
+                    AudioItem item = new AudioItem(0,
+                            "\u0646\u0633\u0628\u0629 \u0627\u0644\u0634\u062d\u0646 90% - \u0645\u0627\u062c\u062f",
+                            R.raw.charge90);
+                    recordAdapter.data.add(item);
                     break;
             }
         } else {
-            switch (percent.hashCode()) {
-                case 1567:
-                    if (percent.equals("10")) {
-                        this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en10));
-                    }
+            switch (percent) {
+                case "10":
+                    this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en10));
                     break;
-                case 1598:
-                    if (percent.equals("20")) {
-                        this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en20));
-                    }
+                case "20":
+                    this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en20));
                     break;
-                case 1629:
-                    if (percent.equals("30")) {
-                        this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en30));
-                    }
+                case "30":
+                    this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en30));
                     break;
-                case 1660:
-                    if (percent.equals("40")) {
-                        this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en40));
-                    }
+                case "40":
+                    this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en40));
                     break;
-                case 1691:
-                    if (percent.equals("50")) {
-                        this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en50));
-                    }
+                case "50":
+                    this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en50));
                     break;
-                case 1722:
-                    if (percent.equals("60")) {
-                        this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en60));
-                    }
+                case "60":
+                    this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en60));
                     break;
-                case 1753:
-                    if (percent.equals("70")) {
-                        this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en70));
-                    }
+                case "70":
+                    this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en70));
                     break;
-                case 1784:
-                    if (percent.equals("80")) {
-                        this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en80));
-                    }
+                case "80":
+                    this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en80));
                     break;
-                case 1815:
-                    if (percent.equals("90")) {
-                        this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en90));
-                    }
+                case "90":
+                    this.voiceItems.add(new AudioItem(0, "audio clip provided 1 (Allison)", R.raw.en90));
                     break;
             }
         }
