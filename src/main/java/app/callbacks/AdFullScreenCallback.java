@@ -37,7 +37,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 ((AddCustomEventActivity) target).adsShown = false;
                 break;
             case 1:
-                Log.d(((ChangeVoiceActivity) target).pendingKey, "Ad failed to show.");
+                Log.d(((ChangeVoiceActivity) target).tag, "Ad failed to show.");
                 ((ChangeVoiceActivity) target).adsEnabled = false;
                 break;
             default:
@@ -57,7 +57,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 ((AddCustomEventActivity) target).interstitialAd = null;
                 break;
             case 1:
-                Log.d(((ChangeVoiceActivity) target).pendingKey, "Ad showed fullscreen content.");
+                Log.d(((ChangeVoiceActivity) target).tag, "Ad showed fullscreen content.");
                 ((ChangeVoiceActivity) target).interstitialAd = null;
                 break;
             default:
@@ -84,7 +84,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 ((AddCustomEventActivity) target).submitEvent();
                 break;
             case 1:
-                Log.d(((ChangeVoiceActivity) target).pendingKey, "Ad was dismissed.");
+                Log.d(((ChangeVoiceActivity) target).tag, "Ad was dismissed.");
                 ((ChangeVoiceActivity) target).getPreferences().edit().putInt("actionsNumberForInterstitialAd", 0).apply();
                 ((ChangeVoiceActivity) target).saveSelection();
                 break;

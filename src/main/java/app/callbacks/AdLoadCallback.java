@@ -36,12 +36,12 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 ((AddCustomEventActivity) target).interstitialAd = null;
                 break;
             case 1:
-                Log.e(((ChangeVoiceActivity) target).pendingKey, "onAdFailedToLoad: ");
+                Log.e(((ChangeVoiceActivity) target).tag, "onAdFailedToLoad: ");
                 ((ChangeVoiceActivity) target).adsEnabled = false;
                 ((ChangeVoiceActivity) target).interstitialAd = null;
                 break;
             case 2:
-                Log.e(((MainActivity) target).ownerName, "onAdFailedToLoad: ");
+                Log.e(((MainActivity) target).tag, "onAdFailedToLoad: ");
                 ((MainActivity) target).interstitialReady = false;
                 ((MainActivity) target).interstitialAd = null;
                 break;
@@ -81,12 +81,12 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 ((AddCustomEventActivity) target).interstitialAd = interstitial;
                 break;
             case 1:
-                Log.e(((ChangeVoiceActivity) target).pendingKey, "onAdLoaded: ");
+                Log.e(((ChangeVoiceActivity) target).tag, "onAdLoaded: ");
                 ((ChangeVoiceActivity) target).adsEnabled = true;
                 ((ChangeVoiceActivity) target).interstitialAd = interstitial;
                 break;
             case 2:
-                Log.e(((MainActivity) target).ownerName, "onAdLoaded: ");
+                Log.e(((MainActivity) target).tag, "onAdLoaded: ");
                 ((MainActivity) target).interstitialReady = true;
                 ((MainActivity) target).interstitialAd = interstitial;
                 break;

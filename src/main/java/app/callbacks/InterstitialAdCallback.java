@@ -33,7 +33,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 // Called when fullscreen content failed to show.
-                Log.d(((MainActivity) target).ownerName, "Ad failed to show.");
+                Log.d(((MainActivity) target).tag, "Ad failed to show.");
                 ((MainActivity) target).interstitialReady = false;
                 break;
         }
@@ -44,7 +44,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 // Called when fullscreen content is shown.
-                Log.d(((MainActivity) target).ownerName, "Ad showed fullscreen content.");
+                Log.d(((MainActivity) target).tag, "Ad showed fullscreen content.");
                 ((MainActivity) target).interstitialAd = null;
                 break;
         }
@@ -55,7 +55,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 // Called when fullscreen content is dismissed.
-                Log.d(((MainActivity) target).ownerName, "Ad was dismissed.");
+                Log.d(((MainActivity) target).tag, "Ad was dismissed.");
                 // A null preference store is reported through Intrinsics and then thrown, so the
                 // counter reset never runs against null.
                 SharedPreferences mySharedPref = ((MainActivity) target).mySharedPref;

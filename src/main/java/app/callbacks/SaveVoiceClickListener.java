@@ -50,7 +50,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Index 0 is treated as "no built-in resource chosen".
                 int selectedIndex = activity.selectedIndex;
-                ArrayList pendingVoices = activity.pendingVoices;
+                ArrayList chosenVoices = activity.chosenVoices;
                 // Leaves the block when something valid has been chosen, otherwise asks the user to choose
                 validation:
                 {
@@ -64,7 +64,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                             break validation;
                         }
                     }
-                    if (!pendingVoices.isEmpty()) {
+                    if (!chosenVoices.isEmpty()) {
                         String it3 = activity.selectedVoiceSourceType;
                         if (it3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
@@ -102,7 +102,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // MP3 clips at or above the maximum duration are rejected
-                if (!Intrinsics.areEqual(sourceType, "TypeMp3") || ((SongItem) pendingVoices.get(0)).duration < 30990L) {
+                if (!Intrinsics.areEqual(sourceType, "TypeMp3") || ((SongItem) chosenVoices.get(0)).duration < 30990L) {
                     String sourceType2 = activity.selectedVoiceSourceType;
                     if (sourceType2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
@@ -169,7 +169,7 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                         }
                     }
 
-                    if (!pendingVoices.isEmpty()) {
+                    if (!chosenVoices.isEmpty()) {
                         String it9 = activity.selectedVoiceSourceType;
                         if (it9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectedVoiceSourceType");
@@ -184,8 +184,8 @@ public final class SaveVoiceClickListener implements View.OnClickListener {
                             }
                             // The MP3 is stored by its media id as a string, with its title as the
                             // button text.
-                            it.putString(it10, String.valueOf(((SongItem) pendingVoices.get(0)).uri));
-                            String title = ((SongItem) pendingVoices.get(0)).title;
+                            it.putString(it10, String.valueOf(((SongItem) chosenVoices.get(0)).uri));
+                            String title = ((SongItem) chosenVoices.get(0)).title;
                             String it11 = activity.btnText;
                             if (it11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnText");

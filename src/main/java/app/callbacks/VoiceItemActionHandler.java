@@ -56,9 +56,9 @@ public final class VoiceItemActionHandler extends Lambda implements Function2 {
                     activity.stopRecordPlayback(adapter, position);
                     // Only a different, valid remembered row is deselected before a new preview
                     // starts; -1 means no row has been previewed yet.
-                    if (activity.pendingIndex != position && activity.pendingIndex != -1) {
-                        ((SongItem) ((ArrayList) adapter.objectData).get(activity.pendingIndex)).playing = false;
-                        adapter.notifyItemChanged(activity.pendingIndex);
+                    if (activity.playingIndex != position && activity.playingIndex != -1) {
+                        ((SongItem) ((ArrayList) adapter.objectData).get(activity.playingIndex)).playing = false;
+                        adapter.notifyItemChanged(activity.playingIndex);
                     } else {
                         return;
                     }
@@ -91,7 +91,7 @@ public final class VoiceItemActionHandler extends Lambda implements Function2 {
                     ((SongItem) ((ArrayList) adapter.objectData).get(position)).playing = true;
                     adapter.notifyItemChanged(position);
                     // Remembered so the next click can deselect this row.
-                    activity.pendingIndex = position;
+                    activity.playingIndex = position;
                 } catch (Exception e) {
                     // Preview failures are ignored, but the failed player is released
                     if (activity.mediaPlayer != null) activity.mediaPlayer.release();
@@ -104,24 +104,24 @@ public final class VoiceItemActionHandler extends Lambda implements Function2 {
                 // At most one voice is chosen at a time: choosing a new row clears the previous
                 // one and the list holds only this item.
                 if (!((SongItem) ((ArrayList) adapter.objectData).get(position)).selected) {
-                    int previous = activity.pendingPosition;
+                    int previous = activity.chosenIndex;
                     if (previous != -1) {
                         ((SongItem) ((ArrayList) adapter.objectData).get(previous)).selected = false;
-                        adapter.notifyItemChanged(activity.pendingPosition);
+                        adapter.notifyItemChanged(activity.chosenIndex);
                     }
-                    ArrayList list = activity.pendingVoices;
+                    ArrayList list = activity.chosenVoices;
                     list.clear();
                     ((SongItem) ((ArrayList) adapter.objectData).get(position)).selected = true;
                     list.add(m);
                     adapter.notifyItemChanged(position);
                     // The deselect branch does not reset chosenIndex, so it can still point at an
                     // unchosen row.
-                    activity.pendingPosition = position;
+                    activity.chosenIndex = position;
                     String name = ((SongItem) ((ArrayList) adapter.objectData).get(position)).title;
                     activity.binding.txtChosenVoiceInAdvance.setText(name);
                 } else {
                     ((SongItem) ((ArrayList) adapter.objectData).get(position)).selected = false;
-                    activity.pendingVoices.clear();
+                    activity.chosenVoices.clear();
                     String text = activity.getString(R.string.didntChoose);
                     activity.binding.txtChosenVoiceInAdvance.setText(text);
                     adapter.notifyItemChanged(position);

@@ -122,13 +122,13 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
      * path never passes null.
      */
     public String customVoiceName = "";
-    public final String pendingKey;
+    public final String tag;
     /**
-     * -1 means nothing is pending, matching the selectedItemId convention.
+     * -1 means no row is playing, matching the selectedItemId convention.
      */
-    public int pendingIndex;
-    public int pendingPosition;
-    public final ArrayList pendingVoices;
+    public int playingIndex;
+    public int chosenIndex;
+    public final ArrayList chosenVoices;
     public boolean adsEnabled;
     /**
      * Registered in the constructor, so the registration exists before the activity reaches the
@@ -137,10 +137,10 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
     public final ActivityResultLauncher voicePickerLauncher;
 
     public ChangeVoiceActivity() {
-        this.pendingKey = "dev";
-        this.pendingIndex = -1;
-        this.pendingPosition = -1;
-        this.pendingVoices = new ArrayList<>();
+        this.tag = "dev";
+        this.playingIndex = -1;
+        this.chosenIndex = -1;
+        this.chosenVoices = new ArrayList<>();
         this.adsEnabled = true;
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // The callback gets this activity, so picked results are delivered back to this screen.
@@ -1173,7 +1173,7 @@ public final class ChangeVoiceActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("btnText");
                     throw null;
                 }
-                String name = ((SongItem) this.pendingVoices.get(0)).title;
+                String name = ((SongItem) this.chosenVoices.get(0)).title;
                 // A missing file name is replaced by a fixed Arabic placeholder title, so the
                 // receiver never gets null.
                 submitSelection(text, "TypeMp3", name == null ? "\u0628\u062f\u0648\u0646 \u0639\u0646\u0648\u0627\u0646" : name);

@@ -29,7 +29,7 @@ import databinding.MainBinding;
  * that change them.
  */
 public class MainActivity extends AppCompatActivity {
-    public final String ownerName = "MainActivity";
+    public final String tag = "MainActivity";
     public SharedPreferences mySharedPref;
     public MainBinding binding;
     public boolean adLoaded;
