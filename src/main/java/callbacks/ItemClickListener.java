@@ -1,6 +1,5 @@
 package callbacks;
 
-import com.qualazo.mychargingnotifications.classes.AppUtils;
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
 import com.qualazo.mychargingnotifications.ChangeVoiceActivity;
 import com.qualazo.mychargingnotifications.R;

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

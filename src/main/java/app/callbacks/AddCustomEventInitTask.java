@@ -15,7 +15,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.AddCustomEventBinding;
 import app.recycler.ItemAdapter;

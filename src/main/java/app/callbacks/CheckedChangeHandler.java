@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import com.qualazo.mychargingnotifications.classes.ServiceHelper;
-
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 import com.qualazo.mychargingnotifications.classes.MyService;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;

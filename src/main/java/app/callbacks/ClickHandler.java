@@ -2,10 +2,7 @@ package app.callbacks;
 
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.NumberPicker;
 import android.widget.PopupMenu;
-import android.widget.RadioButton;
-import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;

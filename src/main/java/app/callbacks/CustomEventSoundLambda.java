@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import dao.CustomEventDao;
 import entity.CustomEvent;

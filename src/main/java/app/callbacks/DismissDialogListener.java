@@ -3,8 +3,6 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 import com.qualazo.mychargingnotifications.AlarmsSettingsActivity;
-import com.qualazo.mychargingnotifications.PermissionsRequestActivity;
-import com.qualazo.mychargingnotifications.SelectTimesActivity;
 
 /**
  * Button that only closes its dialog; kind says which screen made it, and every kind does the

@@ -2,14 +2,11 @@ package app.callbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import databinding.ChangeVoiceBinding;

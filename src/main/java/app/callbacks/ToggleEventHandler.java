@@ -4,10 +4,9 @@ import kotlin.Function;
 
 import android.content.Intent;
 
-import com.qualazo.mychargingnotifications.classes.ServiceHelper;
-
 import com.qualazo.mychargingnotifications.ShowCustomEventsActivity;
 import com.qualazo.mychargingnotifications.classes.MyService;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 import com.qualazo.mychargingnotifications.room.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -14,12 +14,12 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualazo.mychargingnotifications.classes.MyService;
 import com.qualazo.mychargingnotifications.classes.AppUtils;
+import com.qualazo.mychargingnotifications.classes.MyService;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import androidx.core.content.ContextCompat;
 

@@ -14,12 +14,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import databinding.ChoiceSelectedBinding;
 
-import com.qualazo.mychargingnotifications.classes.MyService;
 import com.qualazo.mychargingnotifications.classes.AppUtils;
+import com.qualazo.mychargingnotifications.classes.MyService;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import androidx.core.content.ContextCompat;
 

@@ -18,10 +18,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
-import com.qualazo.mychargingnotifications.classes.MyService;
 import com.qualazo.mychargingnotifications.classes.AppUtils;
+import com.qualazo.mychargingnotifications.classes.MyService;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;

@@ -8,14 +8,14 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
-import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.qualazo.mychargingnotifications.classes.AppUtils;
 
+import com.qualazo.mychargingnotifications.classes.AppUtils;
 import com.qualazo.mychargingnotifications.classes.MyService;
+import com.qualazo.mychargingnotifications.classes.ServiceHelper;
 
 import app.callbacks.AdBannerLayoutListener;
 import app.callbacks.AdLoadCallback;

@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.os.PowerManager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
