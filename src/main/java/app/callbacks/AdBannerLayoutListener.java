@@ -246,8 +246,8 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     if (!activity4.isAdLoaded) {
                         activity4.isAdLoaded = true;
                         (activity4.adView = new AdView(activity4)).setAdUnitId(activity4.getString(R.string.banner_ads));
-                        AdView adController2 = activity4.adView;
-                        if (adController2 != null) {
+                        AdView adView2 = activity4.adView;
+                        if (adView2 != null) {
                             Display display5 = activity4.getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics5 = new DisplayMetrics();
                             display5.getMetrics(outMetrics5);
@@ -262,7 +262,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                                     adWidthPixels5 = outMetrics5.widthPixels;
                                 }
                                 int adWidth5 = (int) (adWidthPixels5 / density5);
-                                adController2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity4, adWidth5));
+                                adView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity4, adWidth5));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -272,13 +272,13 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                         if (selectTimesBinding2 != null) {
                             selectTimesBinding2.adContainer.addView(activity4.adView);
                             AdRequest adRequest5 = new AdRequest.Builder().build();
-                            AdView adController3 = activity4.adView;
-                            if (adController3 != null) {
-                                adController3.loadAd(adRequest5);
+                            AdView adView3 = activity4.adView;
+                            if (adView3 != null) {
+                                adView3.loadAd(adRequest5);
                             }
-                            AdView adController4 = activity4.adView;
-                            if (adController4 != null) {
-                                adController4.setAdListener(new AdLoggingListener(4));
+                            AdView adView6 = activity4.adView;
+                            if (adView6 != null) {
+                                adView6.setAdListener(new AdLoggingListener(4));
                                 return;
                             }
                             return;
