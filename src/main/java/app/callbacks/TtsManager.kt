@@ -182,8 +182,8 @@ open class TtsManager @JvmOverloads constructor(var mode: Int = 12) {
                 // An unset preference falls back to R.string.lang.
                 val lang = prefs.getString("ttsLanguage", context.getString(R.string.lang)) ?: context.getString(R.string.lang)
 
-                // When AppUtils.isArabic(text) disagrees with the configured language, speech moves to the
-                // other language. The stored voice for that language is passed first.
+                // When AppUtils.isArabic(text) disagrees with the configured language, speech moves to
+                // the other language. The stored voice for that language is passed first.
                 if (lang == "ar" && !AppUtils.isArabic(text)) {
                     speakInLanguage(context, text, "en", voice_en, voice_ar, flag)
                 } else if (lang == "en" && AppUtils.isArabic(text)) {

@@ -93,8 +93,8 @@ public final class AutoStartSettingsClickListener implements View.OnClickListene
                 // where nothing is launched and only the dialog closes.
                 switch (lowerCase) {
                     case "xiaomi":
-                        // Only an exception from AppUtils.openComponent triggers a fallback or is ignored. Whatever
-                        // AppUtils.openComponent returns is not checked.
+                        // Only an exception from AppUtils.openComponent triggers a fallback or is
+                        // ignored. Whatever AppUtils.openComponent returns is not checked.
                         try {
                             AppUtils.openComponent(activity, "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
                         } catch (Exception ignored) {

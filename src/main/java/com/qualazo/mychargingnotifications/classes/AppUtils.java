@@ -60,8 +60,8 @@ public final class AppUtils {
     }
 
     /** Saves the app language and shows the screen again in it. */
-    public static void changeAppLanguage(Activity activity, String language, SharedPreferences prefs, boolean unused1, boolean unused2,
-                         int defaults) {
+    public static void changeAppLanguage(Activity activity, String language, SharedPreferences prefs, boolean unused1,
+                                         boolean unused2, int defaults) {
         prefs.edit().putString("appLanguage", language).apply();
         setLocale(activity, language);
         activity.recreate();

@@ -362,8 +362,8 @@ class MyService : Service() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // stopForeground is only called when AppUtils.isMonitorInForeground returns true; any exception is ignored so that
-        // the cleanup below still runs.
+        // stopForeground is only called when AppUtils.isMonitorInForeground returns true; any
+        // exception is ignored so that the cleanup below still runs.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (AppUtils.isMonitorInForeground(applicationContext)) {
